@@ -119,7 +119,7 @@ public final class Bears {
         String android_part = "";
         if (url.indexOf("://") != -1) {
             if (url.toLowerCase().startsWith("http://") || url.toLowerCase().startsWith("https://")) {
-                Uri uri = Uri.parse(android_part);
+                Uri uri = Uri.parse(url);
                 String action = uri.getQueryParameter("action");
                 if (!TextUtils.isEmpty(action)) {
                     if ("scan_code".equals(action) || "need_sign".equals(action)) {

@@ -96,7 +96,7 @@ public class AliPayFragment_ViewBinding implements Unbinder {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // castParam casts the button to the handler's first parameter type and throws if
                 // the types do not match.
-                target.changeBuySaleStatus(Utils.castParam(buttonView, "onCheckedChanged", 0, "changeBuySaleStatus", 0), isChecked);
+                target.changeBuySaleStatus(Utils.castParam(buttonView, "onCheckedChanged", 0, "changeBuySaleStatus", 0, Switch.class), isChecked);
             }
         });
         view = Utils.findRequiredView(source, R.id.switch_sale, "field 'switchSale' and method 'changeBuySaleStatus'");
@@ -105,7 +105,7 @@ public class AliPayFragment_ViewBinding implements Unbinder {
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                target.changeBuySaleStatus(Utils.castParam(buttonView, "onCheckedChanged", 0, "changeBuySaleStatus", 0), isChecked);
+                target.changeBuySaleStatus(Utils.castParam(buttonView, "onCheckedChanged", 0, "changeBuySaleStatus", 0, Switch.class), isChecked);
             }
         });
         // Only a click handler is bound here, and the fragment gets no field for ll_back.

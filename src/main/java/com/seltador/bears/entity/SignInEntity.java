@@ -1,0 +1,91 @@
+package com.seltador.bears.entity;
+
+/**
+ * Reply of the sign-in calls; ResultBean is the signed-in user as SPUtil stores it.
+ */
+public class SignInEntity {
+
+    public static class ResultBean {
+        private String uid;
+        private String acctoken;
+        private String user_type;
+        private String merchant_level;
+        private String is_gesture_on;
+        private String is_gesture_passwd;
+        private String is_mobile_verify;
+        private String is_name_verify;
+        private String is_trade_passwd;
+
+        public String getUid() {
+            return uid;
+        }
+
+        public void setUid(String uid) {
+            this.uid = uid;
+        }
+
+        public String getAcctoken() {
+            return acctoken;
+        }
+
+        public void setAcctoken(String acctoken) {
+            this.acctoken = acctoken;
+        }
+
+        public String getUser_type() {
+            return user_type;
+        }
+
+        public void setUser_type(String user_type) {
+            this.user_type = user_type;
+        }
+
+        public String getMerchant_level() {
+            return merchant_level;
+        }
+
+        public void setMerchant_level(String merchant_level) {
+            this.merchant_level = merchant_level;
+        }
+
+        public String getIs_gesture_on() {
+            return is_gesture_on;
+        }
+
+        public void setIs_gesture_on(String is_gesture_on) {
+            this.is_gesture_on = is_gesture_on;
+        }
+
+        public String getIs_gesture_passwd() {
+            return is_gesture_passwd;
+        }
+
+        public void setIs_gesture_passwd(String is_gesture_passwd) {
+            this.is_gesture_passwd = is_gesture_passwd;
+        }
+
+        public String getIs_mobile_verify() {
+            return is_mobile_verify;
+        }
+
+        public void setIs_mobile_verify(String is_mobile_verify) {
+            this.is_mobile_verify = is_mobile_verify;
+        }
+
+        public String getIs_name_verify() {
+            return is_name_verify;
+        }
+
+        public void setIs_name_verify(String is_name_verify) {
+            this.is_name_verify = is_name_verify;
+        }
+
+        public String getIs_trade_passwd() {
+            return is_trade_passwd;
+        }
+
+        public void setIs_trade_passwd(String is_trade_passwd) {
+            this.is_trade_passwd = is_trade_passwd;
+        }
+    }
+}

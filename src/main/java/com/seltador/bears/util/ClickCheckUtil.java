@@ -1,0 +1,21 @@
+package com.seltador.bears.util;
+
+/**
+ * A second click guard, kept apart from CommonUtils.isFastDoubleClick.
+ */
+public class ClickCheckUtil {
+    private static final long MIN_CLICK_DELAY_TIME = 500;
+    private static long lastClickTime;
+
+    /**
+     * True when called again within half a second of the last call that passed.
+     */
+    public static boolean isFastClick() {
+        long time = System.currentTimeMillis();
+        if (time - lastClickTime < MIN_CLICK_DELAY_TIME) {
+            return true;
+        }
+        lastClickTime = time;
+        return false;
+    }
+}

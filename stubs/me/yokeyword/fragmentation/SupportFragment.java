@@ -1,0 +1,89 @@
+package me.yokeyword.fragmentation;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.inputmethod.InputMethodManager;
+
+/**
+ * Stand-in for Fragmentation's SupportFragment (me.yokeyword.fragmentation, not served): a support
+ * Fragment that starts and pops screens through its SupportActivity and tells when it becomes
+ * visible: onLazyInitView the first time, onSupportVisible every time (resumed and not hidden, or
+ * shown again when the screen above it is popped).
+ */
+public class SupportFragment extends Fragment {
+    protected SupportActivity _mActivity;
+    private boolean mVisible;
+    private boolean mLazyInitDone;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        _mActivity = (SupportActivity) getActivity();
+    }
+
+    public void start(SupportFragment toFragment) {
+        _mActivity.start(toFragment);
+    }
+
+    public void startWithPop(SupportFragment toFragment) {
+        _mActivity.startWithPop(toFragment);
+    }
+
+    public void pop() {
+        _mActivity.pop();
+    }
+
+    public void onLazyInitView(Bundle savedInstanceState) {
+    }
+
+    public void onSupportVisible() {
+    }
+
+    public void hideSoftInput() {
+        if (getView() != null) {
+            InputMethodManager imm = (InputMethodManager) _mActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        Fragment parent = getParentFragment();
+        dispatchVisible(!isHidden() && (parent == null || !parent.isHidden()));
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        dispatchVisible(false);
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        dispatchVisible(!hidden && isResumed());
+    }
+
+    private void dispatchVisible(boolean visible) {
+        if (visible == mVisible) {
+            return;
+        }
+        mVisible = visible;
+        if (visible) {
+            if (!mLazyInitDone) {
+                mLazyInitDone = true;
+                onLazyInitView(null);
+            }
+            onSupportVisible();
+        }
+        if (isAdded()) {
+            for (Fragment child : getChildFragmentManager().getFragments()) {
+                if (child instanceof SupportFragment && !child.isHidden() && child.isResumed()) {
+                    ((SupportFragment) child).dispatchVisible(visible);
+                }
+            }
+        }
+    }
+}
