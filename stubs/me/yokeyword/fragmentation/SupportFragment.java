@@ -3,6 +3,7 @@ package me.yokeyword.fragmentation;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.view.inputmethod.InputMethodManager;
 
 /**
@@ -32,6 +33,25 @@ public class SupportFragment extends Fragment {
 
     public void pop() {
         _mActivity.pop();
+    }
+
+    /**
+     * Puts several child screens in one container, showing only the one at showPosition (tabs).
+     */
+    public void loadMultipleRootFragment(int containerId, int showPosition, SupportFragment... toFragments) {
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        for (int i = 0; i < toFragments.length; i++) {
+            transaction.add(containerId, toFragments[i], toFragments[i].getClass().getName());
+            if (i != showPosition) {
+                transaction.hide(toFragments[i]);
+            }
+        }
+        transaction.commitAllowingStateLoss();
+    }
+
+    public void showHideFragment(SupportFragment showFragment, SupportFragment hideFragment) {
+        getChildFragmentManager().beginTransaction().show(showFragment).hide(hideFragment).commitAllowingStateLoss();
+        getChildFragmentManager().executePendingTransactions();
     }
 
     public void onLazyInitView(Bundle savedInstanceState) {

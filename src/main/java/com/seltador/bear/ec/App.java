@@ -5,13 +5,19 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.bumptech.glide.request.RequestOptions;
+import com.lzy.okgo.OkGo;
 import com.pelnodor.languagelib.MultiLanguageUtil;
 import com.seltador.bears.app.Bears;
 import com.seltador.bears.app.ConfigType;
+import com.seltador.bears.util.CommonAPI;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
- * The application: configures Bears (context, main-thread handler, Glide options) and the language
- * library before any screen starts.
+ * The application: configures Bears (context, main-thread handler, Glide options), the language
+ * library and OkGo's client before any screen starts. The client sends a request for
+ * CommonAPI.BASE_URL... to CommonAPI.BASE_URL_CONFIG... (the main_api_url setting) instead.
  */
 public class App extends Application {
 
@@ -23,5 +29,13 @@ public class App extends Application {
         Bears.getConfiguration().put(ConfigType.HANDLER.name(), new Handler(Looper.getMainLooper()));
         Bears.getConfiguration().put(ConfigType.GLIDE_CIRCLE_OPTION_NO_CENTER.name(), RequestOptions.circleCropTransform());
         MultiLanguageUtil.init(this);
+        OkGo.getInstance().setOkHttpClient(new OkHttpClient.Builder().addInterceptor(chain -> {
+            Request request = chain.request();
+            String url = request.url().toString();
+            if (url.startsWith(CommonAPI.BASE_URL)) {
+                request = request.newBuilder().url(CommonAPI.BASE_URL_CONFIG + url.substring(CommonAPI.BASE_URL.length())).build();
+            }
+            return chain.proceed(request);
+        }).build());
     }
 }

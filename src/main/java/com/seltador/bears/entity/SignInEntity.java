@@ -4,10 +4,23 @@ package com.seltador.bears.entity;
  * Reply of the sign-in calls; ResultBean is the signed-in user as SPUtil stores it.
  */
 public class SignInEntity {
+    private ResultBean result;
+
+    public ResultBean getResult() {
+        return result;
+    }
+
+    public void setResult(ResultBean result) {
+        this.result = result;
+    }
 
     public static class ResultBean {
         private String uid;
         private String acctoken;
+        private String mobile;
+        private String area;
+        private String nickname;
+        private String avatar;
         private String user_type;
         private String merchant_level;
         private String is_gesture_on;
@@ -30,6 +43,38 @@ public class SignInEntity {
 
         public void setAcctoken(String acctoken) {
             this.acctoken = acctoken;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+
+        public void setMobile(String mobile) {
+            this.mobile = mobile;
+        }
+
+        public String getArea() {
+            return area;
+        }
+
+        public void setArea(String area) {
+            this.area = area;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public void setNickname(String nickname) {
+            this.nickname = nickname;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
         }
 
         public String getUser_type() {

@@ -7,7 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.seltador.bear.ec.R;
+import com.seltador.bear.ec.main.assets.setting.fragment.HelpFragment;
 import com.seltador.bear.ec.main.base.BaseDelegate;
+import com.seltador.bear.ec.main.base.SignInDelegate;
+import com.seltador.bears.util.CommonAPI;
 import com.seltador.bears.util.toast.ShowToast;
 
 /**
@@ -46,17 +49,18 @@ public class LaucherFragment extends BaseDelegate {
     }
 
     void userProtocol() {
+        start(HelpFragment.newInstance(CommonAPI.URL_Register_Protocol));
     }
 
     void login() {
-        if (!checkAgreed()) {
-            return;
+        if (checkAgreed()) {
+            start(SignInDelegate.newInstance(false));
         }
     }
 
     void register() {
-        if (!checkAgreed()) {
-            return;
+        if (checkAgreed()) {
+            start(SignInDelegate.newInstance(true));
         }
     }
 

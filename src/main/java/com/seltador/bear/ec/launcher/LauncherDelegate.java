@@ -4,13 +4,22 @@ import android.os.Bundle;
 import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.lzy.okgo.OkGo;
 import com.seltador.bear.ec.R;
+import com.seltador.bear.ec.main.MainDelegate;
 import com.seltador.bear.ec.main.base.BaseDelegate;
 import com.seltador.bears.app.Bears;
+import com.seltador.bears.callback.StringDataCallBack;
+import com.seltador.bears.entity.ServerListBean;
+import com.seltador.bears.util.CommonAPI;
+import com.seltador.bears.util.storage.SPUtil;
 
 /**
- * Start screen: counts down in tv_launcher_timer, then gives way to the welcome screen; a tap on
- * the timer skips the count.
+ * Start screen: fetches the backend's addresses and configuration, counts down in
+ * tv_launcher_timer (a tap skips the count), then opens the hub for a stored user, else the
+ * welcome screen.
  */
 public class LauncherDelegate extends BaseDelegate {
     private static final int COUNT_SECONDS = 3;
@@ -38,11 +47,50 @@ public class LauncherDelegate extends BaseDelegate {
     @Override
     public void onBindView(Bundle savedInstanceState, View rootView) {
         mTick.run();
+        fetchServerList();
+        fetchConfig();
     }
 
     @Override
     public int getMainView() {
         return 0;
+    }
+
+    private void fetchServerList() {
+        OkGo.<String>post(CommonAPI.BASE_URL_CONFIG + CommonAPI.URL_Config_ServerList)
+                .execute(new StringDataCallBack<ServerListBean>(Bears.getApplication(), this, ServerListBean.class) {
+                    @Override
+                    public void onSuccess(String msg, String code, ServerListBean data) {
+                        Bears.mServerListBean = data;
+                        if (data.getResult() == null || data.getResult().isEmpty()) {
+                            return;
+                        }
+                        ServerListBean.ResultBean server = data.getResult().get(0);
+                        SPUtil.put("main_api_url", server.getMain_api_url());
+                        SPUtil.put("channel_api_url", server.getChannel_api_url());
+                        CommonAPI.BASE_URL_CONFIG = server.getMain_api_url();
+                        CommonAPI.BaseChannelUrl = server.getChannel_api_url();
+                    }
+                });
+    }
+
+    private void fetchConfig() {
+        OkGo.<String>post(CommonAPI.URL_CONFIG)
+                .execute(new StringDataCallBack<String>(Bears.getApplication(), this, String.class) {
+                    @Override
+                    public void onSuccess(String msg, String code, String data) {
+                        JSONObject result = JSON.parseObject(data).getJSONObject("result");
+                        CommonAPI.HELP_URL = result.getString("help_url");
+                        CommonAPI.ARTICLE_HOME = result.getString("article_home");
+                        CommonAPI.IMG_URL = result.getString("img_url");
+                        CommonAPI.UPLOAD_URL = result.getString("upload_url");
+                        CommonAPI.NOTIFY_SERVER = result.getString("notify_server");
+                        JSONObject pages = result.getJSONObject("pages");
+                        for (String key : pages.keySet()) {
+                            SPUtil.put(key, pages.getString(key));
+                        }
+                    }
+                });
     }
 
     void onClickTimerView() {
@@ -55,7 +103,7 @@ public class LauncherDelegate extends BaseDelegate {
             return;
         }
         mEnded = true;
-        startWithPop(new LaucherFragment());
+        startWithPop(SPUtil.getUser() != null ? new MainDelegate() : new LaucherFragment());
     }
 
     @Override

@@ -2,13 +2,22 @@ package com.seltador.bear.ec.main.base;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.lzy.okgo.OkGo;
+import com.seltador.bear.ec.R;
 import com.seltador.bear.ec.launcher.LaucherFragment;
+import com.seltador.bears.app.Bears;
+import com.seltador.bears.callback.StringDataCallBack;
 import com.seltador.bears.entity.SignInEntity;
+import com.seltador.bears.util.CommonAPI;
 import com.seltador.bears.util.storage.SPUtil;
+import com.seltador.bears.util.string.MD5;
+import com.seltador.bears.util.toast.ShowToast;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -72,5 +81,58 @@ public abstract class BaseDelegate extends SupportFragment {
     public void setBtnBgEnabled(boolean enabled, View view) {
         view.setEnabled(enabled);
         view.setAlpha(enabled ? 1f : 0.5f);
+    }
+
+    /**
+     * Reads the signed-in user back from the backend and stores it.
+     */
+    public void updateUserInfo() {
+        SignInEntity.ResultBean user = SPUtil.getUser();
+        if (user == null) {
+            return;
+        }
+        long t = System.currentTimeMillis() / 1000;
+        OkGo.<String>post(CommonAPI.URL_GetUserInfo)
+                .params("uid", user.getUid())
+                .params("t", t)
+                .params("sign", MD5.getStringMD5(user.getUid() + user.getAcctoken() + t))
+                .execute(new StringDataCallBack<SignInEntity>(Bears.getApplication(), this, SignInEntity.class) {
+                    @Override
+                    public void onSuccess(String msg, String code, SignInEntity data) {
+                        userInfo = data.getResult();
+                        SPUtil.putUser(Bears.getApplication(), userInfo);
+                    }
+                });
+    }
+
+    /**
+     * Sends an SMS code to the number, then counts down on the button until another may be sent.
+     */
+    protected void sendPhoneCode(String area, String mobile, final TextView button) {
+        if (TextUtils.isEmpty(mobile)) {
+            ShowToast.showShortToast(getString(R.string.input_phone));
+            return;
+        }
+        OkGo.<String>post(CommonAPI.URL_Send_Phone_Code)
+                .params("area", area)
+                .params("mobile", mobile)
+                .execute(new StringDataCallBack<String>(getContext(), this, String.class) {
+                    @Override
+                    public void onSuccess(String msg, String code, String data) {
+                        ShowToast.showShortToast(msg);
+                        countDown(button, 60);
+                    }
+                });
+    }
+
+    private void countDown(final TextView button, final int seconds) {
+        if (getView() == null) {
+            return;
+        }
+        button.setEnabled(seconds <= 0);
+        button.setText(seconds <= 0 ? getString(R.string.get_code) : getString(R.string.code_countdown, seconds));
+        if (seconds > 0) {
+            Bears.getHandler().postDelayed(() -> countDown(button, seconds - 1), 1000);
+        }
     }
 }

@@ -1,0 +1,90 @@
+package com.seltador.bear.ec.main.assets;
+
+import android.os.Bundle;
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.AppCompatTextView;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import com.seltador.bear.ec.R;
+import com.seltador.bear.ec.main.base.BaseDelegate;
+
+/**
+ * The assets tab: the entries to selling, coin trading, the market, the order lists and, for a
+ * merchant (user_type "2"), the merchant orders.
+ */
+public class AssetsFragment extends BaseDelegate {
+    AppCompatTextView mTvTitlePosition1;
+    AppCompatTextView mTvC2cPosition;
+    AppCompatTextView tv_title;
+    AppCompatImageView iv_help;
+    ConstraintLayout ll_back;
+    AppCompatTextView tv_finish;
+    ConstraintLayout item_1;
+    RelativeLayout item_2;
+    ConstraintLayout item_3;
+    ConstraintLayout item_4;
+    ConstraintLayout item_5;
+    RelativeLayout item_6;
+    AppCompatTextView title1;
+    AppCompatTextView title2;
+    AppCompatTextView title3;
+    AppCompatTextView title4;
+    AppCompatTextView title5;
+    AppCompatTextView title6;
+    FrameLayout content;
+
+    @Override
+    public Object setLayout() {
+        return R.layout.fragment_assets;
+    }
+
+    @Override
+    public void onBindView(Bundle savedInstanceState, View rootView) {
+        ll_back.setVisibility(View.GONE);
+        iv_help.setVisibility(View.GONE);
+        tv_title.setText(R.string.tab_assets);
+    }
+
+    @Override
+    public int getMainView() {
+        return 0;
+    }
+
+    @Override
+    public void onSupportVisible() {
+        super.onSupportVisible();
+        userInfo = getUserInfo();
+        if (userInfo == null || item_6 == null) {
+            return;
+        }
+        item_6.setVisibility(TextUtils.equals(userInfo.getUser_type(), "2") ? View.VISIBLE : View.GONE);
+    }
+
+    void tv_title() {
+    }
+
+    void tv_finish() {
+    }
+
+    void item_1() {
+    }
+
+    void item_2() {
+    }
+
+    void item_3() {
+    }
+
+    void item_4() {
+    }
+
+    void item_5() {
+    }
+
+    void item_6() {
+    }
+}

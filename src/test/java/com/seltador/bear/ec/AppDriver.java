@@ -1,0 +1,107 @@
+package com.seltador.bear.ec;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.seltador.bears.util.CommonAPI;
+import com.seltador.bears.util.storage.SPUtil;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import org.robolectric.Robolectric;
+
+/**
+ * Drives the app in tests: starts the backend stand-in and points the app at it, starts the app
+ * past the launcher, clicks, types and waits for replies on the main looper.
+ */
+public final class AppDriver {
+    public static BackendServer server;
+
+    public static BackendServer startBackend() throws IOException {
+        server = new BackendServer(0).start();
+        CommonAPI.BASE_URL_CONFIG = server.url();
+        CommonAPI.BaseChannelUrl = server.url();
+        SPUtil.put("main_api_url", server.url());
+        SPUtil.put("channel_api_url", server.url());
+        return server;
+    }
+
+    /** Starts MainActivity and skips the launcher's count. */
+    public static MainActivity startApp() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        click(activity, R.id.tv_launcher_timer);
+        return activity;
+    }
+
+    public static Fragment top(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+    }
+
+    public static void click(MainActivity activity, int id) {
+        click(top(activity).getView().findViewById(id));
+    }
+
+    public static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    public static void type(MainActivity activity, int id, String text) {
+        ((TextView) top(activity).getView().findViewById(id)).setText(text);
+    }
+
+    public static String text(MainActivity activity, int id) {
+        return ((TextView) top(activity).getView().findViewById(id)).getText().toString();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds, for up to five seconds. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                fail("timed out");
+            }
+            idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** One call straight to the backend stand-in, as another client would make it. */
+    public static JSONObject post(String path, String... keysAndValues) throws IOException {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            form.add(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        Request request = new Request.Builder().url(server.url() + path).post(form.build()).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            return JSON.parseObject(response.body().string());
+        }
+    }
+
+    /** Registers a number on the backend stand-in; gives the signed-in user. */
+    public static JSONObject register(String mobile, String password) throws IOException {
+        post("api/user/sendPhoneVcode", "mobile", mobile, "area", "86");
+        return post("api/user/register", "username", mobile, "area", "86", "vcode", server.lastCode(mobile),
+                "passwd", password).getJSONObject("result");
+    }
+}
