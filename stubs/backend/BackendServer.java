@@ -94,6 +94,7 @@ public class BackendServer {
         server.createContext("/", this::serve);
         addConfig();
         addUsers();
+        new ChatRoutes(this);
     }
 
     public BackendServer start() {

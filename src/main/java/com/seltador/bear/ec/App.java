@@ -6,17 +6,20 @@ import android.os.Looper;
 
 import com.bumptech.glide.request.RequestOptions;
 import com.lzy.okgo.OkGo;
+import com.netease.nimlib.sdk.NIMClient;
 import com.pelnodor.languagelib.MultiLanguageUtil;
 import com.seltador.bears.app.Bears;
 import com.seltador.bears.app.ConfigType;
+import com.seltador.bear.ec.main.chat.NimSDKOptionConfig;
 import com.seltador.bears.util.CommonAPI;
+import com.seltador.bears.util.storage.DemoCache;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /**
  * The application: configures Bears (context, main-thread handler, Glide options), the language
- * library and OkGo's client before any screen starts. The client sends a request for
+ * library, OkGo's client and the IM before any screen starts. The client sends a request for
  * CommonAPI.BASE_URL... to CommonAPI.BASE_URL_CONFIG... (the main_api_url setting) instead.
  */
 public class App extends Application {
@@ -37,5 +40,8 @@ public class App extends Application {
             }
             return chain.proceed(request);
         }).build());
+        DemoCache.setContext(this);
+        NIMClient.init(this, NimSDKOptionConfig.getSDKOptions(this));
+        NimSDKOptionConfig.initWindowManager();
     }
 }

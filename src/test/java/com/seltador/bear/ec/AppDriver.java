@@ -5,11 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.seltador.bears.app.Bears;
+import com.seltador.bears.entity.SignInEntity;
 import com.seltador.bears.util.CommonAPI;
 import com.seltador.bears.util.storage.SPUtil;
 
@@ -21,6 +26,7 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Drives the app in tests: starts the backend stand-in and points the app at it, starts the app
@@ -103,5 +109,36 @@ public final class AppDriver {
         post("api/user/sendPhoneVcode", "mobile", mobile, "area", "86");
         return post("api/user/register", "username", mobile, "area", "86", "vcode", server.lastCode(mobile),
                 "passwd", password).getJSONObject("result");
+    }
+
+    /** Registers a number and stores its user as the app's signed-in user. */
+    public static SignInEntity.ResultBean signIn(String mobile) throws IOException {
+        SignInEntity.ResultBean user = register(mobile, "secret").toJavaObject(SignInEntity.ResultBean.class);
+        SPUtil.putUser(Bears.getApplication(), user);
+        return user;
+    }
+
+    /** The first view of the type in the tree, or null. */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Types into the latest dialog's text box and presses its positive button. */
+    public static void answerDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        find(dialog.getWindow().getDecorView(), EditText.class).setText(text);
+        ((android.support.v7.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
     }
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lzy.okgo.OkGo;
+import com.netease.nim.uikit.api.NimUIKit;
 import com.seltador.bear.ec.R;
 import com.seltador.bear.ec.launcher.LaucherFragment;
 import com.seltador.bears.app.Bears;
@@ -76,6 +77,20 @@ public abstract class BaseDelegate extends SupportFragment {
         }
         start(new LaucherFragment());
         return false;
+    }
+
+    /**
+     * Like checkUserLogin2Login, and signs the user in to the IM when the IM has another account
+     * or none.
+     */
+    public boolean checkUserLoginChat() {
+        if (!checkUserLogin2Login()) {
+            return false;
+        }
+        if (!TextUtils.equals(NimUIKit.getAccount(), userInfo.getUid())) {
+            NimUIKit.login(userInfo.getUid());
+        }
+        return true;
     }
 
     public void setBtnBgEnabled(boolean enabled, View view) {

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.seltador.bear.ec.R;
 import com.seltador.bear.ec.main.base.BaseDelegate;
+import com.seltador.bear.ec.main.chat.contact.activity.OfficialActivity;
+import com.seltador.bear.ec.main.user.chat.ChatSettingFragment;
 import com.seltador.bears.app.Bears;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -77,9 +79,13 @@ public class UserFragment extends BaseDelegate {
     }
 
     void tongzhi() {
+        if (checkUserLoginChat()) {
+            OfficialActivity.start(getContext());
+        }
     }
 
     void chat() {
+        start(new ChatSettingFragment());
     }
 
     void startSetting() {
