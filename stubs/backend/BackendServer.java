@@ -43,12 +43,9 @@ public class BackendServer {
 
     /** One call: its form fields, and the signed-in user when the endpoint is signed. */
     public static class Call {
-        public final Map<String, String> params;
+        public final Map<String, String> params = new HashMap<>();
+        public final Map<String, byte[]> files = new HashMap<>();
         public JSONObject user;
-
-        Call(Map<String, String> params) {
-            this.params = params;
-        }
 
         public String get(String key) {
             String value = params.get(key);
@@ -88,6 +85,8 @@ public class BackendServer {
     private final Map<String, String> passwords = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
     private int nextUid = 100001;
+    /** Checks trade passwords for the calls that need one. */
+    SecurityRoutes tradePasswords;
 
     public BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -95,6 +94,7 @@ public class BackendServer {
         addConfig();
         addUsers();
         new ChatRoutes(this);
+        new SecurityRoutes(this);
     }
 
     public BackendServer start() {
@@ -176,13 +176,7 @@ public class BackendServer {
     }
 
     private void addUsers() {
-        route("api/user/sendPhoneVcode", call -> {
-            String mobile = call.need("mobile", "Phone number");
-            String code = String.format("%06d", random.nextInt(1000000));
-            codes.put(mobile, code);
-            System.out.println("[SMS] to +" + call.get("area") + " " + mobile + ": your code is " + code);
-            return new Reply("The code has been sent", null);
-        });
+        route("api/user/sendPhoneVcode", call -> sendCode(call.get("area"), call.need("mobile", "Phone number")));
         route("api/user/register", call -> {
             String mobile = call.need("username", "Phone number");
             checkCode(mobile, call.get("vcode"));
@@ -198,6 +192,7 @@ public class BackendServer {
             user.put("avatar", "");
             user.put("user_type", "1");
             user.put("merchant_level", "0");
+            user.put("add_friend_type", "1");
             for (String flag : new String[]{"is_gesture_on", "is_gesture_passwd", "is_mobile_verify", "is_name_verify", "is_trade_passwd"}) {
                 user.put(flag, "0");
             }
@@ -242,7 +237,15 @@ public class BackendServer {
         });
     }
 
-    private void checkCode(String mobile, String code) {
+    /** Sends a new 6-digit code to the number: this server's console is its SMS. */
+    Reply sendCode(String area, String mobile) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(mobile, code);
+        System.out.println("[SMS] to +" + area + " " + mobile + ": your code is " + code);
+        return new Reply("The code has been sent", null);
+    }
+
+    void checkCode(String mobile, String code) {
         if (code.isEmpty() || !code.equals(codes.get(mobile))) {
             throw new Refused(40005, "Wrong SMS code");
         }
@@ -271,7 +274,7 @@ public class BackendServer {
                     if (endpoint == null) {
                         throw new Refused(40400, "No such call: " + path);
                     }
-                    Object result = endpoint.handle(new Call(readForm(exchange)));
+                    Object result = endpoint.handle(readCall(exchange));
                     reply.put("code", OK);
                     reply.put("msg", result instanceof Reply ? ((Reply) result).msg : "success");
                     reply.put("result", result instanceof Reply ? ((Reply) result).result : result);
@@ -289,16 +292,40 @@ public class BackendServer {
         }
     }
 
-    private static Map<String, String> readForm(HttpExchange exchange) throws IOException {
-        Map<String, String> params = new HashMap<>();
-        String form = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
-        for (String pair : form.split("&")) {
+    /** The call's form fields, from a url-encoded or a multipart body (whose files it keeps too). */
+    private static Call readCall(HttpExchange exchange) throws IOException {
+        Call call = new Call();
+        byte[] body = readAll(exchange.getRequestBody());
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/form-data")) {
+            String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
+            String text = new String(body, StandardCharsets.ISO_8859_1);
+            for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+                int headerEnd = part.indexOf("\r\n\r\n");
+                if (headerEnd < 0) {
+                    continue;
+                }
+                String headers = part.substring(0, headerEnd);
+                java.util.regex.Matcher name = java.util.regex.Pattern.compile("\\bname=\"([^\"]*)\"").matcher(headers);
+                if (!name.find()) {
+                    continue;
+                }
+                byte[] value = part.substring(headerEnd + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+                if (headers.contains("filename=")) {
+                    call.files.put(name.group(1), value);
+                } else {
+                    call.params.put(name.group(1), new String(value, StandardCharsets.UTF_8));
+                }
+            }
+            return call;
+        }
+        for (String pair : new String(body, StandardCharsets.UTF_8).split("&")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
-                params.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                call.params.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
             }
         }
-        return params;
+        return call;
     }
 
     static byte[] readAll(InputStream in) throws IOException {

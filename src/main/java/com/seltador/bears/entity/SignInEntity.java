@@ -28,6 +28,7 @@ public class SignInEntity {
         private String is_mobile_verify;
         private String is_name_verify;
         private String is_trade_passwd;
+        private String add_friend_type;
 
         public String getUid() {
             return uid;
@@ -131,6 +132,14 @@ public class SignInEntity {
 
         public void setIs_trade_passwd(String is_trade_passwd) {
             this.is_trade_passwd = is_trade_passwd;
+        }
+
+        public String getAdd_friend_type() {
+            return add_friend_type;
+        }
+
+        public void setAdd_friend_type(String add_friend_type) {
+            this.add_friend_type = add_friend_type;
         }
     }
 }

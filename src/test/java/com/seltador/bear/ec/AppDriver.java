@@ -83,7 +83,7 @@ public final class AppDriver {
             if (System.currentTimeMillis() > deadline) {
                 fail("timed out");
             }
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -139,6 +139,22 @@ public final class AppDriver {
         Dialog dialog = ShadowDialog.getLatestDialog();
         find(dialog.getWindow().getDecorView(), EditText.class).setText(text);
         ((android.support.v7.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** A click on a handler that refuses a second click within half a second. */
+    public static void guardedClick(MainActivity activity, int id) {
+        try {
+            Thread.sleep(510);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        click(activity, id);
+    }
+
+    /** Opens a screen the way the screen on top would. */
+    public static void open(MainActivity activity, me.yokeyword.fragmentation.SupportFragment screen) {
+        ((me.yokeyword.fragmentation.SupportFragment) top(activity)).start(screen);
         idle();
     }
 }

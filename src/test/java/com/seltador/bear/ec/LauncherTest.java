@@ -66,6 +66,7 @@ public class LauncherTest {
         assertTrue(activity.findViewById(R.id.iv_bg).isSelected());
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.iv_bg).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.findViewById(R.id.iv_bg).isSelected());
     }
 }

@@ -25,8 +25,8 @@ import butterknife.Unbinder;
 import me.yokeyword.fragmentation.SupportFragment;
 
 /**
- * Base of every screen: inflates setLayout(), binds the screen's generated _ViewBinding, hands the
- * view to onBindView and unbinds it when the view goes. userInfo is the signed-in user.
+ * Base of every screen: inflates setLayout(), binds the screen's generated _ViewBinding, reads the
+ * signed-in user into userInfo, hands the view to onBindView and unbinds it when the view goes.
  */
 public abstract class BaseDelegate extends SupportFragment {
     protected SignInEntity.ResultBean userInfo;
@@ -48,6 +48,7 @@ public abstract class BaseDelegate extends SupportFragment {
         View rootView = layout instanceof Integer ? inflater.inflate((Integer) layout, container, false) : (View) layout;
         mUnbinder = ButterKnife.bind(this, rootView);
         mDialogProgress = new ProgressDialog(getContext());
+        userInfo = SPUtil.getUser();
         onBindView(savedInstanceState, rootView);
         return rootView;
     }
@@ -140,12 +141,16 @@ public abstract class BaseDelegate extends SupportFragment {
                 });
     }
 
-    private void countDown(final TextView button, final int seconds) {
-        if (getView() == null) {
+    /**
+     * Counts down on an SMS code button, disabled, until another code may be sent.
+     */
+    public static void countDown(final TextView button, final int seconds) {
+        if (!button.isAttachedToWindow()) {
             return;
         }
         button.setEnabled(seconds <= 0);
-        button.setText(seconds <= 0 ? getString(R.string.get_code) : getString(R.string.code_countdown, seconds));
+        button.setText(seconds <= 0 ? button.getContext().getString(R.string.get_code)
+                : button.getContext().getString(R.string.code_countdown, seconds));
         if (seconds > 0) {
             Bears.getHandler().postDelayed(() -> countDown(button, seconds - 1), 1000);
         }

@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 import com.seltador.bear.ec.R;
 import com.seltador.bear.ec.main.base.BaseDelegate;
 import com.seltador.bear.ec.main.chat.contact.activity.OfficialActivity;
+import com.seltador.bear.ec.main.user.account.AccountSecurityFragment;
 import com.seltador.bear.ec.main.user.chat.ChatSettingFragment;
 import com.seltador.bears.app.Bears;
 
@@ -76,6 +77,7 @@ public class UserFragment extends BaseDelegate {
     }
 
     void account() {
+        start(new AccountSecurityFragment());
     }
 
     void tongzhi() {

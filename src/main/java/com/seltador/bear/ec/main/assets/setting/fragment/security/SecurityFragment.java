@@ -217,6 +217,7 @@ public class SecurityFragment extends BaseDelegate {
     }
 
     private void initEvent() {
+        mSwitchButton.setOnChangedListener((v, checkState) -> UpdateGestureStatus(checkState ? 1 : 0));
     }
 
     @Override
