@@ -84,6 +84,8 @@ public class BackendServer {
     private final Map<String, String> uidByMobile = new HashMap<>();
     private final Map<String, String> passwords = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
+    /** Uploaded files, served under files/. */
+    public final Map<String, byte[]> files = new HashMap<>();
     private int nextUid = 100001;
     /** Checks trade passwords for the calls that need one. */
     SecurityRoutes tradePasswords;
@@ -95,6 +97,7 @@ public class BackendServer {
         addUsers();
         new ChatRoutes(this);
         new SecurityRoutes(this);
+        new PaymentRoutes(this);
     }
 
     public BackendServer start() {
@@ -261,7 +264,10 @@ public class BackendServer {
         String path = exchange.getRequestURI().getPath().replaceAll("/+", "/").replaceFirst("^/", "");
         byte[] body;
         String type = "application/json; charset=utf-8";
-        if (path.startsWith("page/") && pages.containsKey(path.substring(5)) || pages.containsKey(path)) {
+        if (path.startsWith("files/") && files.containsKey(path.substring(6))) {
+            body = files.get(path.substring(6));
+            type = "application/octet-stream";
+        } else if (path.startsWith("page/") && pages.containsKey(path.substring(5)) || pages.containsKey(path)) {
             String title = pages.containsKey(path) ? pages.get(path) : pages.get(path.substring(5));
             body = ("<html><head><title>" + title + "</title></head><body><h1>" + title + "</h1></body></html>")
                     .getBytes(StandardCharsets.UTF_8);

@@ -1,5 +1,6 @@
 package com.luck.picture.lib;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
@@ -21,13 +22,21 @@ import java.util.List;
  */
 public class PictureSelector {
     final Fragment fragment;
+    final Activity activity;
 
-    private PictureSelector(Fragment fragment) {
+    private PictureSelector(Fragment fragment, Activity activity) {
         this.fragment = fragment;
+        this.activity = activity;
     }
 
+    /** The result comes back to the fragment's onActivityResult. */
     public static PictureSelector create(Fragment fragment) {
-        return new PictureSelector(fragment);
+        return new PictureSelector(fragment, fragment.getActivity());
+    }
+
+    /** The result comes back to the activity's onActivityResult. */
+    public static PictureSelector create(Activity activity) {
+        return new PictureSelector(null, activity);
     }
 
     public PictureSelectionModel openGallery(int mimeType) {

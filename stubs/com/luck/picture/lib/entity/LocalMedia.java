@@ -13,4 +13,9 @@ public class LocalMedia {
     public String getPath() {
         return path;
     }
+
+    /** The plain picker does not compress: the file as picked. */
+    public String getCompressPath() {
+        return path;
+    }
 }

@@ -157,4 +157,30 @@ public final class AppDriver {
         ((me.yokeyword.fragmentation.SupportFragment) top(activity)).start(screen);
         idle();
     }
+
+    /** A signed-in user whose phone is verified and, when one is given, with that trade password. */
+    public static SignInEntity.ResultBean verifiedUser(String mobile, String tradePassword) throws IOException {
+        SignInEntity.ResultBean user = signIn(mobile);
+        String[] signed = signed(user);
+        post("api_trade/userSecure/sendPhoneVcode", append(signed, "mobile", mobile));
+        JSONObject result = post("api_trade/userSecure/mobileAuthorize", append(signed, "mobile", mobile, "vcode", server.lastCode(mobile)));
+        if (tradePassword != null) {
+            post("api_trade/userSecure/setTradePasswd", append(signed, "trade_passwd", tradePassword));
+        }
+        user = server.user(user.getUid()).toJavaObject(SignInEntity.ResultBean.class);
+        SPUtil.putUser(Bears.getApplication(), user);
+        return user;
+    }
+
+    /** The uid, t and sign of a signed call. */
+    public static String[] signed(SignInEntity.ResultBean user) {
+        String t = String.valueOf(System.currentTimeMillis() / 1000);
+        return new String[]{"uid", user.getUid(), "t", t, "sign", com.seltador.bears.util.string.MD5.getStringMD5(user.getUid() + user.getAcctoken() + t)};
+    }
+
+    public static String[] append(String[] first, String... more) {
+        String[] all = java.util.Arrays.copyOf(first, first.length + more.length);
+        System.arraycopy(more, 0, all, first.length, more.length);
+        return all;
+    }
 }

@@ -1,6 +1,9 @@
 package com.seltador.bear.ec.main.base;
 
+import android.Manifest;
 import android.app.ProgressDialog;
+import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -31,6 +34,9 @@ import me.yokeyword.fragmentation.SupportFragment;
 public abstract class BaseDelegate extends SupportFragment {
     protected SignInEntity.ResultBean userInfo;
     protected ProgressDialog mDialogProgress;
+    /** What picking or taking a picture needs. */
+    protected final String[] mCamearPermission = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
+    private static final int REQUEST_CAMERA_PERMISSION = 0x77;
     private Unbinder mUnbinder;
 
     /**
@@ -92,6 +98,47 @@ public abstract class BaseDelegate extends SupportFragment {
             NimUIKit.login(userInfo.getUid());
         }
         return true;
+    }
+
+    public boolean isMoreThanM() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
+    }
+
+    public boolean checkPermissions(String[] permissions) {
+        for (String permission : permissions) {
+            if (getContext().checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * True when the camera permissions are granted; otherwise asks for them and answers false, and
+     * extentsCameraPermission() follows the user's answer.
+     */
+    public boolean getCameraPermission() {
+        if (checkPermissions(mCamearPermission)) {
+            return true;
+        }
+        if (isMoreThanM()) {
+            requestPermissions(mCamearPermission, REQUEST_CAMERA_PERMISSION);
+        }
+        return false;
+    }
+
+    /**
+     * Called when the user has answered the camera permission request.
+     */
+    public void extentsCameraPermission() {
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CAMERA_PERMISSION) {
+            extentsCameraPermission();
+        }
     }
 
     public void setBtnBgEnabled(boolean enabled, View view) {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.seltador.bear.ec.R;
+import com.seltador.bear.ec.main.assets.setting.fragment.c2c.C2CPayManagerFragment;
 import com.seltador.bear.ec.main.base.BaseDelegate;
 import com.seltador.bear.ec.main.chat.contact.activity.OfficialActivity;
 import com.seltador.bear.ec.main.user.account.AccountSecurityFragment;
@@ -41,6 +42,7 @@ public class UserFragment extends BaseDelegate {
         ll_back.setVisibility(View.GONE);
         iv_help.setVisibility(View.GONE);
         tv_title.setText(R.string.tab_user);
+        mWalletPayManage.setOnClickListener(v -> start(new C2CPayManagerFragment()));
     }
 
     @Override
