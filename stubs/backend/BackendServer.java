@@ -87,6 +87,7 @@ public class BackendServer {
     /** Uploaded files, served under files/. */
     public final Map<String, byte[]> files = new HashMap<>();
     private int nextUid = 100001;
+    private final MerchantRoutes merchants;
     /** Checks trade passwords for the calls that need one. */
     SecurityRoutes tradePasswords;
 
@@ -98,6 +99,7 @@ public class BackendServer {
         new ChatRoutes(this);
         new SecurityRoutes(this);
         new PaymentRoutes(this);
+        merchants = new MerchantRoutes(this);
     }
 
     public BackendServer start() {
@@ -117,6 +119,16 @@ public class BackendServer {
     /** The last SMS code sent to a number, or null. */
     public synchronized String lastCode(String mobile) {
         return codes.get(mobile);
+    }
+
+    /** The reviewer answers the user's merchant application. */
+    public synchronized void reviewMerchant(String uid, boolean approve) {
+        merchants.review(uid, approve);
+    }
+
+    /** Takes the customer service account away (null) or sets it. */
+    public synchronized void setService(JSONObject service) {
+        merchants.service = service;
     }
 
     public synchronized JSONObject user(String uid) {

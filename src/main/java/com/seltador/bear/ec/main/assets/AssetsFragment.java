@@ -10,13 +10,15 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import com.seltador.bear.ec.R;
+import com.seltador.bear.ec.main.assets.setting.SettingFragment;
 import com.seltador.bear.ec.main.base.BaseDelegate;
+import com.seltador.bears.observer.ExampleObserver;
 
 /**
  * The assets tab: the entries to selling, coin trading, the market, the order lists and, for a
- * merchant (user_type "2"), the merchant orders.
+ * merchant (user_type "2", read again each time the tab shows), the merchant orders.
  */
-public class AssetsFragment extends BaseDelegate {
+public class AssetsFragment extends BaseDelegate implements ExampleObserver.Observer {
     AppCompatTextView mTvTitlePosition1;
     AppCompatTextView mTvC2cPosition;
     AppCompatTextView tv_title;
@@ -47,6 +49,25 @@ public class AssetsFragment extends BaseDelegate {
         ll_back.setVisibility(View.GONE);
         iv_help.setVisibility(View.GONE);
         tv_title.setText(R.string.tab_assets);
+        ExampleObserver.getInstance().register(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        ExampleObserver.getInstance().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onMatchStateChanged(int state) {
+        if (item_6 != null) {
+            item_6.setVisibility(state == 1 ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    @Override
+    protected void onUserInfoUpdated() {
+        onMatchStateChanged(TextUtils.equals(userInfo.getUser_type(), "2") ? 1 : 0);
     }
 
     @Override
@@ -61,13 +82,15 @@ public class AssetsFragment extends BaseDelegate {
         if (userInfo == null || item_6 == null) {
             return;
         }
-        item_6.setVisibility(TextUtils.equals(userInfo.getUser_type(), "2") ? View.VISIBLE : View.GONE);
+        onUserInfoUpdated();
+        updateUserInfo();
     }
 
     void tv_title() {
     }
 
     void tv_finish() {
+        start(new SettingFragment());
     }
 
     void item_1() {

@@ -164,8 +164,17 @@ public abstract class BaseDelegate extends SupportFragment {
                     public void onSuccess(String msg, String code, SignInEntity data) {
                         userInfo = data.getResult();
                         SPUtil.putUser(Bears.getApplication(), userInfo);
+                        if (getView() != null) {
+                            onUserInfoUpdated();
+                        }
                     }
                 });
+    }
+
+    /**
+     * Called when updateUserInfo() has stored the user again, while the view exists.
+     */
+    protected void onUserInfoUpdated() {
     }
 
     /**
