@@ -78,6 +78,9 @@ public class MerchantTest {
         for (Object[] row : rows) {
             click(activity, (Integer) row[0]);
             assertEquals(row[1], top(activity).getClass());
+            if (row[1] == OpenBusinessFragment.class) {
+                waitUntil(() -> !text(activity, R.id.id_ll_ok).isEmpty());
+            }
             back(activity);
         }
         click(activity, R.id.payment_method);
