@@ -88,6 +88,7 @@ public class BackendServer {
     public final Map<String, byte[]> files = new HashMap<>();
     private int nextUid = 100001;
     private final MerchantRoutes merchants;
+    final Ledger ledger = new Ledger();
     /** Checks trade passwords for the calls that need one. */
     SecurityRoutes tradePasswords;
 
@@ -100,6 +101,7 @@ public class BackendServer {
         new SecurityRoutes(this);
         new PaymentRoutes(this);
         merchants = new MerchantRoutes(this);
+        new TradeRoutes(this, ledger);
     }
 
     public BackendServer start() {
@@ -119,6 +121,16 @@ public class BackendServer {
     /** The last SMS code sent to a number, or null. */
     public synchronized String lastCode(String mobile) {
         return codes.get(mobile);
+    }
+
+    /** Money that reaches the user from outside (a deposit): the coin's available balance grows. */
+    public synchronized void credit(String uid, String coin, String amount) {
+        ledger.credit(uid, coin, new java.math.BigDecimal(amount));
+    }
+
+    /** The user's available and frozen amounts of a coin. */
+    public synchronized JSONObject balance(String uid, String coin) {
+        return ledger.balance(uid, coin);
     }
 
     /** The reviewer answers the user's merchant application. */

@@ -10,6 +10,9 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import com.seltador.bear.ec.R;
+import com.seltador.bear.ec.main.assets.bibi.BiBiDetailFragment;
+import com.seltador.bear.ec.main.assets.bibi.HistoryTransactionFragment;
+import com.seltador.bear.ec.main.assets.hangqing.HangQingDetailFragment;
 import com.seltador.bear.ec.main.assets.setting.SettingFragment;
 import com.seltador.bear.ec.main.base.BaseDelegate;
 import com.seltador.bears.observer.ExampleObserver;
@@ -19,6 +22,8 @@ import com.seltador.bears.observer.ExampleObserver;
  * merchant (user_type "2", read again each time the tab shows), the merchant orders.
  */
 public class AssetsFragment extends BaseDelegate implements ExampleObserver.Observer {
+    /** The coin the trading and market entries open on. */
+    private static final String DEFAULT_COIN = "BTC";
     AppCompatTextView mTvTitlePosition1;
     AppCompatTextView mTvC2cPosition;
     AppCompatTextView tv_title;
@@ -97,15 +102,18 @@ public class AssetsFragment extends BaseDelegate implements ExampleObserver.Obse
     }
 
     void item_2() {
+        start(BiBiDetailFragment.newInstance(DEFAULT_COIN, BiBiDetailFragment.BUY));
     }
 
     void item_3() {
+        start(HangQingDetailFragment.newInstance(DEFAULT_COIN));
     }
 
     void item_4() {
     }
 
     void item_5() {
+        start(new HistoryTransactionFragment());
     }
 
     void item_6() {

@@ -147,7 +147,8 @@ public abstract class BaseDelegate extends SupportFragment {
     }
 
     /**
-     * Reads the signed-in user back from the backend and stores it.
+     * Reads the signed-in user back from the backend and stores it, unless the user has signed out
+     * meanwhile.
      */
     public void updateUserInfo() {
         SignInEntity.ResultBean user = SPUtil.getUser();
@@ -162,6 +163,10 @@ public abstract class BaseDelegate extends SupportFragment {
                 .execute(new StringDataCallBack<SignInEntity>(Bears.getApplication(), this, SignInEntity.class) {
                     @Override
                     public void onSuccess(String msg, String code, SignInEntity data) {
+                        SignInEntity.ResultBean stored = SPUtil.getUser();
+                        if (stored == null || !stored.getUid().equals(data.getResult().getUid())) {
+                            return;
+                        }
                         userInfo = data.getResult();
                         SPUtil.putUser(Bears.getApplication(), userInfo);
                         if (getView() != null) {
