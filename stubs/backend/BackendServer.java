@@ -99,9 +99,11 @@ public class BackendServer {
         addUsers();
         new ChatRoutes(this);
         new SecurityRoutes(this);
-        new PaymentRoutes(this);
+        PaymentRoutes payments = new PaymentRoutes(this);
         merchants = new MerchantRoutes(this);
         new TradeRoutes(this, ledger);
+        new WalletRoutes(this, ledger);
+        new C2CRoutes(this, ledger, payments);
     }
 
     public BackendServer start() {

@@ -38,7 +38,7 @@ final class Ledger {
     /** Takes an amount from what is available, refusing the call when there is not enough. */
     void debit(String uid, String coin, BigDecimal amount) {
         if (available(uid, coin).compareTo(amount) < 0) {
-            throw new BackendServer.Refused(40040, "Your " + coin + " balance is not enough");
+            throw new BackendServer.Refused(40040, "Your balance is not enough");
         }
         available.put(key(uid, coin), available(uid, coin).subtract(amount));
     }

@@ -36,6 +36,14 @@ public class SupportFragment extends Fragment {
     }
 
     /**
+     * Puts a child screen into a container of this screen.
+     */
+    public void loadRootFragment(int containerId, SupportFragment toFragment) {
+        getChildFragmentManager().beginTransaction().add(containerId, toFragment, toFragment.getClass().getName())
+                .commitAllowingStateLoss();
+    }
+
+    /**
      * Puts several child screens in one container, showing only the one at showPosition (tabs).
      */
     public void loadMultipleRootFragment(int containerId, int showPosition, SupportFragment... toFragments) {

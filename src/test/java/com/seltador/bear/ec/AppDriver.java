@@ -36,6 +36,14 @@ public final class AppDriver {
     public static BackendServer server;
 
     public static BackendServer startBackend() throws IOException {
+        try {
+            // A click whose handler threw in an earlier test leaves ButterKnife's click guard shut.
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         server = new BackendServer(0).start();
         CommonAPI.BASE_URL_CONFIG = server.url();
         CommonAPI.BaseChannelUrl = server.url();

@@ -68,8 +68,8 @@ public class PaymentTest {
         click(activity.findViewById(R.id.tab_user));
         click(activity.findViewById(R.id.my_wallet_pay_manage));
         assertTrue(top(activity) instanceof C2CPayManagerFragment);
-        waitUntil(() -> ((RecyclerView) activity.findViewById(R.id.list)).getAdapter() != null
-                && !((android.support.v4.widget.SwipeRefreshLayout) activity.findViewById(R.id.sw_refresh)).isRefreshing());
+        waitUntil(() -> ((RecyclerView) top(activity).getView().findViewById(R.id.list)).getAdapter() != null
+                && !((android.support.v4.widget.SwipeRefreshLayout) top(activity).getView().findViewById(R.id.sw_refresh)).isRefreshing());
         return activity;
     }
 
@@ -93,7 +93,7 @@ public class PaymentTest {
     }
 
     private static int rows(MainActivity activity) {
-        return ((RecyclerView) activity.findViewById(R.id.list)).getAdapter().getItemCount();
+        return ((RecyclerView) top(activity).getView().findViewById(R.id.list)).getAdapter().getItemCount();
     }
 
     @Test
@@ -180,7 +180,7 @@ public class PaymentTest {
                 "account_ext_info", "{\"bank_name\":\"Bank of China\",\"bank_sub_name\":\"Main\"}"));
         MainActivity activity = payAccounts();
         waitUntil(() -> rows(activity) == 1);
-        click(((RecyclerView) activity.findViewById(R.id.list)).findViewHolderForAdapterPosition(0).itemView);
+        click(((RecyclerView) top(activity).getView().findViewById(R.id.list)).findViewHolderForAdapterPosition(0).itemView);
         assertTrue(top(activity) instanceof PaymentBankFragment);
         assertEquals("Bank of China", text(activity, R.id.pay_type_bank_et));
 

@@ -94,7 +94,7 @@ public class TradeTest {
         assertEquals("1000", server.balance(buyer.getUid(), "USDT").getString("available"));
         String refused = post("api_trade/b2b/buy", append(signed(buyer), "coin", "BTC", "price", "100", "amount", "10",
                 "trade_passwd", "123456")).getString("msg");
-        assertEquals("Your USDT balance is not enough", refused);
+        assertEquals("Your balance is not enough", refused);
     }
 
     @Test

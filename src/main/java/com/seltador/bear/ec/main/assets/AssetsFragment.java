@@ -8,18 +8,26 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.seltador.bear.ec.R;
 import com.seltador.bear.ec.main.assets.bibi.BiBiDetailFragment;
+import com.seltador.bear.ec.main.assets.c2c.HistoryOrderFragment;
+import com.seltador.bear.ec.main.assets.c2c.MerchantHistoryOrderFragment;
+import com.seltador.bear.ec.main.assets.c2c.SellFragment;
+import com.seltador.bear.ec.main.assets.mine.MineFragment;
+import com.seltador.bear.ec.main.assets.mine.WalletFragment;
 import com.seltador.bear.ec.main.assets.bibi.HistoryTransactionFragment;
 import com.seltador.bear.ec.main.assets.hangqing.HangQingDetailFragment;
 import com.seltador.bear.ec.main.assets.setting.SettingFragment;
 import com.seltador.bear.ec.main.base.BaseDelegate;
 import com.seltador.bears.observer.ExampleObserver;
+import com.seltador.bears.util.Constants;
 
 /**
- * The assets tab: the entries to selling, coin trading, the market, the order lists and, for a
- * merchant (user_type "2", read again each time the tab shows), the merchant orders.
+ * The assets tab: the user's assets (MineFragment in content), the wallet, the settings, and the
+ * entries to selling, coin trading, the market, the order lists and, for a merchant (user_type "2",
+ * read again each time the tab shows), the merchant orders, with the unread-order badges.
  */
 public class AssetsFragment extends BaseDelegate implements ExampleObserver.Observer {
     /** The coin the trading and market entries open on. */
@@ -55,6 +63,7 @@ public class AssetsFragment extends BaseDelegate implements ExampleObserver.Obse
         iv_help.setVisibility(View.GONE);
         tv_title.setText(R.string.tab_assets);
         ExampleObserver.getInstance().register(this);
+        loadRootFragment(R.id.content, new MineFragment());
     }
 
     @Override
@@ -89,9 +98,17 @@ public class AssetsFragment extends BaseDelegate implements ExampleObserver.Obse
         }
         onUserInfoUpdated();
         updateUserInfo();
+        showBadge(mTvTitlePosition1, Constants.mUnreadOrderUserCount);
+        showBadge(mTvC2cPosition, Constants.mUnreadOrderMerchantCount);
+    }
+
+    private static void showBadge(TextView badge, int count) {
+        badge.setText(String.valueOf(count));
+        badge.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
     }
 
     void tv_title() {
+        start(new WalletFragment());
     }
 
     void tv_finish() {
@@ -99,6 +116,7 @@ public class AssetsFragment extends BaseDelegate implements ExampleObserver.Obse
     }
 
     void item_1() {
+        start(new SellFragment());
     }
 
     void item_2() {
@@ -110,6 +128,7 @@ public class AssetsFragment extends BaseDelegate implements ExampleObserver.Obse
     }
 
     void item_4() {
+        start(new HistoryOrderFragment());
     }
 
     void item_5() {
@@ -117,5 +136,6 @@ public class AssetsFragment extends BaseDelegate implements ExampleObserver.Obse
     }
 
     void item_6() {
+        start(new MerchantHistoryOrderFragment());
     }
 }

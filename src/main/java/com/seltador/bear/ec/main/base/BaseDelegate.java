@@ -9,9 +9,17 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v7.app.AlertDialog;
+import android.text.InputType;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.PostRequest;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.seltador.bear.ec.R;
 import com.seltador.bear.ec.launcher.LaucherFragment;
@@ -174,6 +182,65 @@ public abstract class BaseDelegate extends SupportFragment {
                         }
                     }
                 });
+    }
+
+    /**
+     * Rows of one line each: the given fields of each JSON object, side by side.
+     */
+    protected static BaseQuickAdapter<JSONObject, BaseViewHolder> lines(final String... keys) {
+        return new BaseQuickAdapter<JSONObject, BaseViewHolder>(R.layout.item_line) {
+            @Override
+            protected void convert(BaseViewHolder helper, JSONObject item) {
+                StringBuilder line = new StringBuilder();
+                for (String key : keys) {
+                    line.append(line.length() == 0 ? "" : "   ").append(item.getString(key));
+                }
+                helper.setText(R.id.tv_line, line);
+            }
+        };
+    }
+
+    /**
+     * A post signed for the signed-in user: uid, t and sign = MD5(uid + acctoken + t).
+     */
+    protected PostRequest<String> signedPost(String url) {
+        long t = System.currentTimeMillis() / 1000;
+        return OkGo.<String>post(url)
+                .params("uid", userInfo.getUid())
+                .params("t", t)
+                .params("sign", MD5.getStringMD5(userInfo.getUid() + userInfo.getAcctoken() + t));
+    }
+
+    public interface AmountListener {
+        void onAmount(String amount, String tradePassword);
+    }
+
+    /**
+     * Asks for an amount, and the trade password too when withPassword is set.
+     */
+    protected void askAmount(int title, boolean withPassword, final AmountListener listener) {
+        LinearLayout form = new LinearLayout(getContext());
+        form.setOrientation(LinearLayout.VERTICAL);
+        final EditText amount = new EditText(getContext());
+        amount.setHint(R.string.amount);
+        amount.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        form.addView(amount);
+        final EditText password = new EditText(getContext());
+        password.setHint(R.string.input_trade_password);
+        password.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+        if (withPassword) {
+            form.addView(password);
+        }
+        new AlertDialog.Builder(getContext()).setTitle(title).setView(form)
+                .setPositiveButton(R.string.sure, (dialog, which) -> {
+                    if (TextUtils.isEmpty(amount.getText())) {
+                        ShowToast.showShortToast(getString(R.string.input_amount));
+                    } else {
+                        listener.onAmount(amount.getText().toString(), password.getText().toString());
+                    }
+                })
+                .setNegativeButton(R.string.cancel, null)
+                .show();
     }
 
     /**

@@ -72,19 +72,6 @@ public class BiBiDetailFragment extends BaseDelegate implements DialogPayPSWVeri
         return fragment;
     }
 
-    static BaseQuickAdapter<JSONObject, BaseViewHolder> lines(final String... keys) {
-        return new BaseQuickAdapter<JSONObject, BaseViewHolder>(R.layout.item_line) {
-            @Override
-            protected void convert(BaseViewHolder helper, JSONObject item) {
-                StringBuilder line = new StringBuilder();
-                for (String key : keys) {
-                    line.append(line.length() == 0 ? "" : "   ").append(item.getString(key));
-                }
-                helper.setText(R.id.tv_line, line);
-            }
-        };
-    }
-
     @Override
     public Object setLayout() {
         return R.layout.fragment_bibi_detail;

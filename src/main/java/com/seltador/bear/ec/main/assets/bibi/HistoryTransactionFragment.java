@@ -54,8 +54,8 @@ public class HistoryTransactionFragment extends BaseDelegate {
     private String mType = "";
     private String mCoin = "";
     private final List<JSONObject> mOrders = new ArrayList<>();
-    private final BaseQuickAdapter<JSONObject, BaseViewHolder> mAdapter = BiBiDetailFragment.lines("date", "coin", "side", "price", "amount", "state");
-    private final BaseQuickAdapter<JSONObject, BaseViewHolder> mCoins = BiBiDetailFragment.lines("coin");
+    private final BaseQuickAdapter<JSONObject, BaseViewHolder> mAdapter = lines("date", "coin", "side", "price", "amount", "state");
+    private final BaseQuickAdapter<JSONObject, BaseViewHolder> mCoins = lines("coin");
 
     @Override
     public Object setLayout() {
