@@ -88,6 +88,7 @@ public class BackendServer {
     public final Map<String, byte[]> files = new HashMap<>();
     private int nextUid = 100001;
     private final MerchantRoutes merchants;
+    private final UserRoutes userCentre;
     final Ledger ledger = new Ledger();
     /** Checks trade passwords for the calls that need one. */
     SecurityRoutes tradePasswords;
@@ -104,6 +105,7 @@ public class BackendServer {
         new TradeRoutes(this, ledger);
         new WalletRoutes(this, ledger);
         new C2CRoutes(this, ledger, payments);
+        userCentre = new UserRoutes(this);
     }
 
     public BackendServer start() {
@@ -133,6 +135,17 @@ public class BackendServer {
     /** The user's available and frozen amounts of a coin. */
     public synchronized JSONObject balance(String uid, String coin) {
         return ledger.balance(uid, coin);
+    }
+
+    /** The app version this server offers. */
+    public synchronized void setLatestVersion(int code, String name) {
+        userCentre.versionCode = code;
+        userCentre.versionName = name;
+    }
+
+    /** The feedback received, oldest first. */
+    public synchronized JSONArray feedbacks() {
+        return userCentre.feedbacks;
     }
 
     /** The reviewer answers the user's merchant application. */

@@ -29,6 +29,8 @@ public class SignInEntity {
         private String is_name_verify;
         private String is_trade_passwd;
         private String add_friend_type;
+        private String sex;
+        private String address;
 
         public String getUid() {
             return uid;
@@ -132,6 +134,22 @@ public class SignInEntity {
 
         public void setIs_trade_passwd(String is_trade_passwd) {
             this.is_trade_passwd = is_trade_passwd;
+        }
+
+        public String getSex() {
+            return sex;
+        }
+
+        public void setSex(String sex) {
+            this.sex = sex;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public void setAddress(String address) {
+            this.address = address;
         }
 
         public String getAdd_friend_type() {

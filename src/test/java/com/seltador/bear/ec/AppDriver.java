@@ -34,6 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
  */
 public final class AppDriver {
     public static BackendServer server;
+    /** The last app started: after Activity.recreate() it holds the new activity. */
+    public static org.robolectric.android.controller.ActivityController<MainActivity> controller;
 
     public static BackendServer startBackend() throws IOException {
         try {
@@ -44,6 +46,9 @@ public final class AppDriver {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        // The language library keeps one process-wide store: each test starts following the system.
+        com.pelnodor.languagelib.CommSharedUtil.getInstance(Bears.getApplication())
+                .putInt(com.pelnodor.languagelib.MultiLanguageUtil.SAVE_LANGUAGE, 0);
         server = new BackendServer(0).start();
         CommonAPI.BASE_URL_CONFIG = server.url();
         CommonAPI.BaseChannelUrl = server.url();
@@ -54,9 +59,16 @@ public final class AppDriver {
 
     /** Starts MainActivity and skips the launcher's count. */
     public static MainActivity startApp() {
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         click(activity, R.id.tv_launcher_timer);
         return activity;
+    }
+
+    /** The activity the last app runs now (made again by recreate()). */
+    public static MainActivity current() {
+        idle();
+        return controller.get();
     }
 
     public static Fragment top(MainActivity activity) {

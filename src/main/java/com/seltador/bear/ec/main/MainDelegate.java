@@ -12,10 +12,11 @@ import com.seltador.bear.ec.main.user.UserFragment;
 import me.yokeyword.fragmentation.SupportFragment;
 
 /**
- * The hub after sign-in: the assets and user tabs, one shown at a time.
+ * The hub after sign-in: the assets and user tabs, one shown at a time (kept across a
+ * recreation of the activity).
  */
 public class MainDelegate extends BaseDelegate {
-    private final SupportFragment[] mTabs = {new AssetsFragment(), new UserFragment()};
+    private SupportFragment[] mTabs;
     private TextView[] mTabViews;
     private int mCurrent;
 
@@ -27,12 +28,19 @@ public class MainDelegate extends BaseDelegate {
     @Override
     public void onBindView(Bundle savedInstanceState, View rootView) {
         mTabViews = new TextView[]{rootView.findViewById(R.id.tab_assets), rootView.findViewById(R.id.tab_user)};
-        loadMultipleRootFragment(R.id.main_tab_content, 0, mTabs);
+        SupportFragment assets = (SupportFragment) getChildFragmentManager().findFragmentByTag(AssetsFragment.class.getName());
+        if (assets == null) {
+            mTabs = new SupportFragment[]{new AssetsFragment(), new UserFragment()};
+            loadMultipleRootFragment(R.id.main_tab_content, 0, mTabs);
+        } else {
+            mTabs = new SupportFragment[]{assets, (SupportFragment) getChildFragmentManager().findFragmentByTag(UserFragment.class.getName())};
+            mCurrent = mTabs[0].isHidden() ? 1 : 0;
+        }
         for (int i = 0; i < mTabViews.length; i++) {
             final int index = i;
             mTabViews[i].setOnClickListener(v -> showTab(index));
         }
-        mTabViews[0].setSelected(true);
+        mTabViews[mCurrent].setSelected(true);
     }
 
     @Override

@@ -201,6 +201,32 @@ public abstract class BaseDelegate extends SupportFragment {
     }
 
     /**
+     * Shows the signed-in user's code (URL_GetUserQrcode) as a QR picture in the view.
+     */
+    protected void showUserQrcode(final android.widget.ImageView view) {
+        if (!checkUserLogin2Login()) {
+            return;
+        }
+        signedPost(CommonAPI.URL_GetUserQrcode).execute(new StringDataCallBack<String>(getContext(), this, String.class) {
+            @Override
+            public void onSuccess(String msg, String code, String data) {
+                view.setImageBitmap(com.seltador.bears.util.QRCodeUtil.create(
+                        com.alibaba.fastjson.JSON.parseObject(data).getJSONObject("result").getString("qrcode"), 400));
+            }
+        }.setResultType(StringDataCallBack.ResultType.PAGE_LOAD));
+    }
+
+    /**
+     * Saves the QR picture the view shows to the gallery, and says so.
+     */
+    protected void saveQrcode(android.widget.ImageView view, String name) {
+        boolean saved = view.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && com.seltador.bears.util.QRCodeUtil.saveToGallery(getContext(),
+                ((android.graphics.drawable.BitmapDrawable) view.getDrawable()).getBitmap(), name);
+        ShowToast.showShortToast(getString(saved ? R.string.saved_to_gallery : R.string.save_failed));
+    }
+
+    /**
      * A post signed for the signed-in user: uid, t and sign = MD5(uid + acctoken + t).
      */
     protected PostRequest<String> signedPost(String url) {
