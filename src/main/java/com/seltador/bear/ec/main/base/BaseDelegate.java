@@ -163,11 +163,7 @@ public abstract class BaseDelegate extends SupportFragment {
         if (user == null) {
             return;
         }
-        long t = System.currentTimeMillis() / 1000;
-        OkGo.<String>post(CommonAPI.URL_GetUserInfo)
-                .params("uid", user.getUid())
-                .params("t", t)
-                .params("sign", MD5.getStringMD5(user.getUid() + user.getAcctoken() + t))
+        signedPost(CommonAPI.URL_GetUserInfo, user)
                 .execute(new StringDataCallBack<SignInEntity>(Bears.getApplication(), this, SignInEntity.class) {
                     @Override
                     public void onSuccess(String msg, String code, SignInEntity data) {
@@ -201,6 +197,16 @@ public abstract class BaseDelegate extends SupportFragment {
     }
 
     /**
+     * Picks a day into the view as yyyy-MM-dd.
+     */
+    protected void pickDate(final TextView view) {
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        new android.app.DatePickerDialog(getContext(), (picker, year, month, day) ->
+                view.setText(String.format(java.util.Locale.US, "%04d-%02d-%02d", year, month + 1, day)),
+                today.get(java.util.Calendar.YEAR), today.get(java.util.Calendar.MONTH), today.get(java.util.Calendar.DAY_OF_MONTH)).show();
+    }
+
+    /**
      * Shows the signed-in user's code (URL_GetUserQrcode) as a QR picture in the view.
      */
     protected void showUserQrcode(final android.widget.ImageView view) {
@@ -227,14 +233,21 @@ public abstract class BaseDelegate extends SupportFragment {
     }
 
     /**
-     * A post signed for the signed-in user: uid, t and sign = MD5(uid + acctoken + t).
+     * A post signed for the signed-in user.
      */
     protected PostRequest<String> signedPost(String url) {
+        return signedPost(url, userInfo);
+    }
+
+    /**
+     * A post signed for the user: uid, t and sign = MD5(uid + acctoken + t).
+     */
+    public static PostRequest<String> signedPost(String url, SignInEntity.ResultBean user) {
         long t = System.currentTimeMillis() / 1000;
         return OkGo.<String>post(url)
-                .params("uid", userInfo.getUid())
+                .params("uid", user.getUid())
                 .params("t", t)
-                .params("sign", MD5.getStringMD5(userInfo.getUid() + userInfo.getAcctoken() + t));
+                .params("sign", MD5.getStringMD5(user.getUid() + user.getAcctoken() + t));
     }
 
     public interface AmountListener {

@@ -14,13 +14,11 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.lzy.okgo.OkGo;
 import com.seltador.bear.ec.R;
 import com.seltador.bear.ec.dialog.DialogPayPSWVerify;
 import com.seltador.bear.ec.main.base.BaseDelegate;
 import com.seltador.bears.callback.StringDataCallBack;
 import com.seltador.bears.util.CommonAPI;
-import com.seltador.bears.util.string.MD5;
 import com.seltador.bears.util.toast.ShowToast;
 
 import java.math.BigDecimal;
@@ -117,11 +115,7 @@ public class BiBiDetailFragment extends BaseDelegate implements DialogPayPSWVeri
         if (!checkUserLogin2Login()) {
             return;
         }
-        long t = System.currentTimeMillis() / 1000;
-        OkGo.<String>post(CommonAPI.URL_GetUserCoinBase)
-                .params("uid", userInfo.getUid())
-                .params("t", t)
-                .params("sign", MD5.getStringMD5(userInfo.getUid() + userInfo.getAcctoken() + t))
+        signedPost(CommonAPI.URL_GetUserCoinBase)
                 .params("coin", mCoin)
                 .execute(new StringDataCallBack<String>(getContext(), this, String.class) {
                     @Override
@@ -196,11 +190,7 @@ public class BiBiDetailFragment extends BaseDelegate implements DialogPayPSWVeri
     @Override
     public void onInputPSWFinishListener(String psw) {
         mVerify.dismiss();
-        long t = System.currentTimeMillis() / 1000;
-        OkGo.<String>post(mBuy ? CommonAPI.URL_Buy_B : CommonAPI.URL_Sale_B)
-                .params("uid", userInfo.getUid())
-                .params("t", t)
-                .params("sign", MD5.getStringMD5(userInfo.getUid() + userInfo.getAcctoken() + t))
+        signedPost(mBuy ? CommonAPI.URL_Buy_B : CommonAPI.URL_Sale_B)
                 .params("coin", mCoin)
                 .params("price", parse(edBuyCnPrice.getText()).toPlainString())
                 .params("amount", parse(et_number.getText()).toPlainString())

@@ -1,6 +1,5 @@
 package com.seltador.bear.ec.main.assets.bibi;
 
-import android.app.DatePickerDialog;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
@@ -23,13 +22,10 @@ import com.seltador.bear.ec.R;
 import com.seltador.bear.ec.main.base.BaseDelegate;
 import com.seltador.bears.callback.StringDataCallBack;
 import com.seltador.bears.util.CommonAPI;
-import com.seltador.bears.util.string.MD5;
 import com.seltador.bears.util.toast.ShowToast;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * The user's coin orders, open ones (URL_NowOrder, a tap cancels one) then past ones
@@ -105,11 +101,7 @@ public class HistoryTransactionFragment extends BaseDelegate {
         if (!checkUserLogin2Login()) {
             return;
         }
-        long t = System.currentTimeMillis() / 1000;
-        OkGo.<String>post(url)
-                .params("uid", userInfo.getUid())
-                .params("t", t)
-                .params("sign", MD5.getStringMD5(userInfo.getUid() + userInfo.getAcctoken() + t))
+        signedPost(url)
                 .params("type", mType)
                 .params("coin", mCoin)
                 .params("min", min.getText().toString().trim())
@@ -138,11 +130,7 @@ public class HistoryTransactionFragment extends BaseDelegate {
         }
         new AlertDialog.Builder(getContext()).setMessage(R.string.cancel_order_confirm)
                 .setPositiveButton(R.string.sure, (dialog, which) -> {
-                    long t = System.currentTimeMillis() / 1000;
-                    OkGo.<String>post(CommonAPI.URL_DeleteOrder)
-                            .params("uid", userInfo.getUid())
-                            .params("t", t)
-                            .params("sign", MD5.getStringMD5(userInfo.getUid() + userInfo.getAcctoken() + t))
+                    signedPost(CommonAPI.URL_DeleteOrder)
                             .params("order_id", order.getString("order_id"))
                             .execute(new StringDataCallBack<String>(getContext(), this, String.class) {
                                 @Override
@@ -173,13 +161,6 @@ public class HistoryTransactionFragment extends BaseDelegate {
 
     void type_sale() {
         showType("sale");
-    }
-
-    private void pickDate(final TextView view) {
-        Calendar today = Calendar.getInstance();
-        new DatePickerDialog(getContext(), (picker, year, month, day) ->
-                view.setText(String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, day)),
-                today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).show();
     }
 
     void setBegin() {

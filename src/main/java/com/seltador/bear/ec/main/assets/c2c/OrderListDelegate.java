@@ -1,6 +1,5 @@
 package com.seltador.bear.ec.main.assets.c2c;
 
-import android.app.DatePickerDialog;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.AppCompatImageView;
@@ -19,9 +18,7 @@ import com.seltador.bear.ec.R;
 import com.seltador.bear.ec.main.base.BaseDelegate;
 import com.seltador.bears.callback.StringDataCallBack;
 
-import java.util.Calendar;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * A list of C2C orders with swipe refresh and the filter panel (type, state, days), filtered on the
@@ -155,13 +152,6 @@ public abstract class OrderListDelegate extends BaseDelegate {
 
     void arbitration() {
         pick(null, "5");
-    }
-
-    private void pickDate(final TextView view) {
-        Calendar today = Calendar.getInstance();
-        new DatePickerDialog(getContext(), (picker, year, month, day) ->
-                view.setText(String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, day)),
-                today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).show();
     }
 
     void setBegin() {

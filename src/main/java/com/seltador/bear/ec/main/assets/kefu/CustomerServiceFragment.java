@@ -9,14 +9,12 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.lzy.okgo.OkGo;
 import com.seltador.bear.ec.R;
 import com.seltador.bear.ec.main.base.BaseDelegate;
 import com.seltador.bear.ec.main.chat.session.SessionHelper;
 import com.seltador.bears.callback.StringDataCallBack;
 import com.seltador.bears.util.CommonAPI;
 import com.seltador.bears.util.image.GlideLoad;
-import com.seltador.bears.util.string.MD5;
 
 /**
  * Customer service: the service account the backend names (URL_IM_GetService), or the empty view;
@@ -43,11 +41,7 @@ public class CustomerServiceFragment extends BaseDelegate {
         if (!checkUserLoginChat()) {
             return;
         }
-        long t = System.currentTimeMillis() / 1000;
-        OkGo.<String>post(CommonAPI.URL_IM_GetService)
-                .params("uid", userInfo.getUid())
-                .params("t", t)
-                .params("sign", MD5.getStringMD5(userInfo.getUid() + userInfo.getAcctoken() + t))
+        signedPost(CommonAPI.URL_IM_GetService)
                 .execute(new StringDataCallBack<String>(getContext(), this, String.class) {
                     @Override
                     public void onSuccess(String msg, String code, String data) {

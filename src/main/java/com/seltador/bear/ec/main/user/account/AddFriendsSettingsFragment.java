@@ -7,14 +7,12 @@ import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.lzy.okgo.OkGo;
 import com.seltador.bear.ec.R;
 import com.seltador.bear.ec.main.base.BaseDelegate;
 import com.seltador.bears.callback.StringDataCallBack;
 import com.seltador.bears.entity.SignInEntity;
 import com.seltador.bears.util.CommonAPI;
 import com.seltador.bears.util.storage.SPUtil;
-import com.seltador.bears.util.string.MD5;
 import com.seltador.bears.util.toast.ShowToast;
 
 /**
@@ -57,11 +55,7 @@ public class AddFriendsSettingsFragment extends BaseDelegate {
         if (!checkUserLogin2Login()) {
             return;
         }
-        long t = System.currentTimeMillis() / 1000;
-        OkGo.<String>post(CommonAPI.URL_AddRiendsSet)
-                .params("uid", userInfo.getUid())
-                .params("t", t)
-                .params("sign", MD5.getStringMD5(userInfo.getUid() + userInfo.getAcctoken() + t))
+        signedPost(CommonAPI.URL_AddRiendsSet)
                 .params(CommonAPI.SET_FRIEND_TYPE, type)
                 .execute(new StringDataCallBack<SignInEntity>(getContext(), this, SignInEntity.class) {
                     @Override

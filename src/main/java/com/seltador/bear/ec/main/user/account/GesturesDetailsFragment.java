@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lzy.okgo.OkGo;
 import com.seltador.bear.ec.R;
 import com.seltador.bear.ec.main.assets.event.SecurityStatus;
 import com.seltador.bear.ec.main.assets.setting.fragment.security.LoginGesturesFragment;
@@ -15,7 +14,6 @@ import com.seltador.bears.entity.SignInEntity;
 import com.seltador.bears.util.CommonAPI;
 import com.seltador.bears.util.Constants;
 import com.seltador.bears.util.storage.SPUtil;
-import com.seltador.bears.util.string.MD5;
 import com.seltador.bears.util.toast.ShowToast;
 
 import me.yokeyword.eventbusactivityscope.EventBusActivityScope;
@@ -53,11 +51,7 @@ public class GesturesDetailsFragment extends BaseDelegate {
         if (!checkUserLogin2Login()) {
             return;
         }
-        long t = System.currentTimeMillis() / 1000;
-        OkGo.<String>post(CommonAPI.URL_RemoveGesturePasswd)
-                .params("uid", userInfo.getUid())
-                .params("t", t)
-                .params("sign", MD5.getStringMD5(userInfo.getUid() + userInfo.getAcctoken() + t))
+        signedPost(CommonAPI.URL_RemoveGesturePasswd)
                 .execute(new StringDataCallBack<SignInEntity>(getContext(), this, SignInEntity.class) {
                     @Override
                     public void onSuccess(String msg, String code, SignInEntity data) {

@@ -8,12 +8,10 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.alibaba.fastjson.JSON;
-import com.lzy.okgo.OkGo;
 import com.seltador.bear.ec.R;
 import com.seltador.bear.ec.main.base.BaseDelegate;
 import com.seltador.bears.callback.StringDataCallBack;
 import com.seltador.bears.util.CommonAPI;
-import com.seltador.bears.util.string.MD5;
 import com.seltador.bears.util.toast.ShowToast;
 
 /**
@@ -44,11 +42,7 @@ public class StrangerNewsFragment extends BaseDelegate {
         if (!checkUserLogin2Login()) {
             return;
         }
-        long t = System.currentTimeMillis() / 1000;
-        OkGo.<String>post(CommonAPI.URL_GET_FRIEND_SESSION_OPTION)
-                .params("uid", userInfo.getUid())
-                .params("t", t)
-                .params("sign", MD5.getStringMD5(userInfo.getUid() + userInfo.getAcctoken() + t))
+        signedPost(CommonAPI.URL_GET_FRIEND_SESSION_OPTION)
                 .execute(new StringDataCallBack<String>(getContext(), this, String.class) {
                     @Override
                     public void onSuccess(String msg, String code, String data) {
@@ -74,11 +68,7 @@ public class StrangerNewsFragment extends BaseDelegate {
         if (!checkUserLogin2Login()) {
             return;
         }
-        long t = System.currentTimeMillis() / 1000;
-        OkGo.<String>post(CommonAPI.URL_SET_FRIEND_SESSION_OPTION)
-                .params("uid", userInfo.getUid())
-                .params("t", t)
-                .params("sign", MD5.getStringMD5(userInfo.getUid() + userInfo.getAcctoken() + t))
+        signedPost(CommonAPI.URL_SET_FRIEND_SESSION_OPTION)
                 .params("option", option)
                 .execute(new StringDataCallBack<String>(getContext(), this, String.class) {
                     @Override

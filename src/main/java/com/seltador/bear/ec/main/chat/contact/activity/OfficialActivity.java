@@ -16,12 +16,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.lzy.okgo.OkGo;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.SystemMessageService;
 import com.netease.nimlib.sdk.msg.model.SystemMessage;
 import com.pelnodor.languagelib.MultiLanguageUtil;
 import com.seltador.bear.ec.R;
+import com.seltador.bear.ec.main.base.BaseDelegate;
 import com.seltador.bear.ec.main.chat.session.SessionHelper;
 import com.seltador.bears.app.Bears;
 import com.seltador.bears.callback.StringDataCallBack;
@@ -29,7 +29,6 @@ import com.seltador.bears.entity.AttentionBean;
 import com.seltador.bears.entity.SignInEntity;
 import com.seltador.bears.util.CommonAPI;
 import com.seltador.bears.util.storage.SPUtil;
-import com.seltador.bears.util.string.MD5;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,11 +87,7 @@ public class OfficialActivity extends AppCompatActivity {
 
     private void load() {
         SignInEntity.ResultBean user = SPUtil.getUser();
-        long t = System.currentTimeMillis() / 1000;
-        OkGo.<String>post(CommonAPI.URL_IM_Official_Attention_list)
-                .params("uid", user.getUid())
-                .params("t", t)
-                .params("sign", MD5.getStringMD5(user.getUid() + user.getAcctoken() + t))
+        BaseDelegate.signedPost(CommonAPI.URL_IM_Official_Attention_list, user)
                 .execute(new StringDataCallBack<AttentionBean>(this, this, AttentionBean.class) {
                     @Override
                     public void onSuccess(String msg, String code, AttentionBean data) {

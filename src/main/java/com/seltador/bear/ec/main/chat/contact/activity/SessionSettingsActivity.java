@@ -106,12 +106,17 @@ public class SessionSettingsActivity extends AppCompatActivity {
     }
 
     void alias() {
-        final EditText input = new EditText(this);
-        input.setText(NIMClient.getService(FriendService.class).getFriendAlias(mAccount));
-        new AlertDialog.Builder(this).setTitle(R.string.set_alias).setView(input)
+        askAlias(this, mAccount, this::render);
+    }
+
+    /** Asks for the friend's alias and keeps it in the IM; then runs done. */
+    static void askAlias(android.app.Activity activity, final String account, final Runnable done) {
+        final EditText input = new EditText(activity);
+        input.setText(NIMClient.getService(FriendService.class).getFriendAlias(account));
+        new AlertDialog.Builder(activity).setTitle(R.string.set_alias).setView(input)
                 .setPositiveButton(R.string.done, (dialog, which) -> {
-                    NIMClient.getService(FriendService.class).updateFriendAlias(mAccount, input.getText().toString().trim());
-                    render();
+                    NIMClient.getService(FriendService.class).updateFriendAlias(account, input.getText().toString().trim());
+                    done.run();
                 })
                 .setNegativeButton(R.string.cancel, null)
                 .show();

@@ -11,14 +11,12 @@ import android.support.v7.widget.AppCompatTextView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
-import com.lzy.okgo.OkGo;
 import com.netease.nim.avchatkit.AVChatKit;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.netease.nim.uikit.common.ui.widget.SwitchButton;
@@ -32,6 +30,7 @@ import com.netease.nimlib.sdk.uinfo.NimUserInfo;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.pelnodor.languagelib.MultiLanguageUtil;
 import com.seltador.bear.ec.R;
+import com.seltador.bear.ec.main.base.BaseDelegate;
 import com.seltador.bear.ec.main.chat.session.SessionHelper;
 import com.seltador.bears.callback.StringDataCallBack;
 import com.seltador.bears.entity.AttentionBean;
@@ -39,7 +38,6 @@ import com.seltador.bears.entity.CardAttachment;
 import com.seltador.bears.entity.SignInEntity;
 import com.seltador.bears.util.CommonAPI;
 import com.seltador.bears.util.storage.SPUtil;
-import com.seltador.bears.util.string.MD5;
 import com.seltador.bears.util.toast.ShowToast;
 
 import java.util.List;
@@ -117,11 +115,7 @@ public class UserProfileActivity extends AppCompatActivity {
 
     private void load() {
         SignInEntity.ResultBean user = SPUtil.getUser();
-        long t = System.currentTimeMillis() / 1000;
-        OkGo.<String>post(CommonAPI.URL_IM_GetAttentionInfo)
-                .params("uid", user.getUid())
-                .params("t", t)
-                .params("sign", MD5.getStringMD5(user.getUid() + user.getAcctoken() + t))
+        BaseDelegate.signedPost(CommonAPI.URL_IM_GetAttentionInfo, user)
                 .params("im_accid", mAccount)
                 .execute(new StringDataCallBack<String>(this, this, String.class) {
                     @Override
@@ -200,15 +194,7 @@ public class UserProfileActivity extends AppCompatActivity {
     }
 
     void alias() {
-        final EditText input = new EditText(this);
-        input.setText(NIMClient.getService(FriendService.class).getFriendAlias(mAccount));
-        new AlertDialog.Builder(this).setTitle(R.string.set_alias).setView(input)
-                .setPositiveButton(R.string.done, (dialog, which) -> {
-                    NIMClient.getService(FriendService.class).updateFriendAlias(mAccount, input.getText().toString().trim());
-                    render();
-                })
-                .setNegativeButton(R.string.cancel, null)
-                .show();
+        SessionSettingsActivity.askAlias(this, mAccount, this::render);
     }
 
     void add_buddy() {
@@ -219,11 +205,7 @@ public class UserProfileActivity extends AppCompatActivity {
             return;
         }
         SignInEntity.ResultBean user = SPUtil.getUser();
-        long t = System.currentTimeMillis() / 1000;
-        OkGo.<String>post(CommonAPI.URL_IM_Attention)
-                .params("uid", user.getUid())
-                .params("t", t)
-                .params("sign", MD5.getStringMD5(user.getUid() + user.getAcctoken() + t))
+        BaseDelegate.signedPost(CommonAPI.URL_IM_Attention, user)
                 .params("im_accid", mAccount)
                 .params("type", "1".equals(mInfo.getIs_attention()) ? "0" : "1")
                 .execute(new StringDataCallBack<String>(this, this, String.class) {

@@ -19,7 +19,6 @@ import com.seltador.bear.ec.utils.view.ClearEditText;
 import com.seltador.bears.NestedListView;
 import com.seltador.bears.callback.StringDataCallBack;
 import com.seltador.bears.util.CommonAPI;
-import com.seltador.bears.util.string.MD5;
 import com.seltador.bears.util.toast.ShowToast;
 
 import java.util.ArrayList;
@@ -102,11 +101,7 @@ public class BusinessApplicationFragment extends BaseDelegate {
         if (!checkUserLogin2Login() || gvPartner.getCheckedItemPosition() < 0) {
             return;
         }
-        long t = System.currentTimeMillis() / 1000;
-        OkGo.<String>post(isUpdate() ? CommonAPI.URL_Merchant_Upgrad : CommonAPI.URL_MerchantAuthorize)
-                .params("uid", userInfo.getUid())
-                .params("t", t)
-                .params("sign", MD5.getStringMD5(userInfo.getUid() + userInfo.getAcctoken() + t))
+        signedPost(isUpdate() ? CommonAPI.URL_Merchant_Upgrad : CommonAPI.URL_MerchantAuthorize)
                 .params("name", name)
                 .params("id_card", etIdCard.getText().toString().trim())
                 .params("remark", etIdRemark.getText().toString().trim())

@@ -11,7 +11,6 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.lzy.okgo.OkGo;
 import com.seltador.bear.ec.R;
 import com.seltador.bear.ec.main.base.BaseDelegate;
 import com.seltador.bears.app.AccountTypeManager;
@@ -19,7 +18,6 @@ import com.seltador.bears.callback.StringDataCallBack;
 import com.seltador.bears.entity.PayInfoEntity;
 import com.seltador.bears.entity.PayTypeV2Entity;
 import com.seltador.bears.util.CommonAPI;
-import com.seltador.bears.util.string.MD5;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -103,11 +101,7 @@ public class C2CPayManagerFragment extends BaseDelegate {
 
     /** Fetches one list of kinds into AccountTypeManager, then runs next. */
     private void loadTypes(final String list, final Runnable next) {
-        long t = System.currentTimeMillis() / 1000;
-        OkGo.<String>post(CommonAPI.URL_WALLET_GET_PAY_TYPE_LIST_V2)
-                .params("uid", userInfo.getUid())
-                .params("t", t)
-                .params("sign", MD5.getStringMD5(userInfo.getUid() + userInfo.getAcctoken() + t))
+        signedPost(CommonAPI.URL_WALLET_GET_PAY_TYPE_LIST_V2)
                 .params("type", list)
                 .execute(new StringDataCallBack<PayTypeV2Entity>(getContext(), this, PayTypeV2Entity.class) {
                     @Override
@@ -126,11 +120,7 @@ public class C2CPayManagerFragment extends BaseDelegate {
             loadTypes(CommonAPI.CACHE_PAY_TYPE, this::load);
             return;
         }
-        long t = System.currentTimeMillis() / 1000;
-        OkGo.<String>post(CommonAPI.URL_GetPayAccountNew)
-                .params("uid", userInfo.getUid())
-                .params("t", t)
-                .params("sign", MD5.getStringMD5(userInfo.getUid() + userInfo.getAcctoken() + t))
+        signedPost(CommonAPI.URL_GetPayAccountNew)
                 .execute(new StringDataCallBack<PayInfoEntity>(getContext(), this, PayInfoEntity.class) {
                     @Override
                     public void onSuccess(String msg, String code, PayInfoEntity data) {

@@ -8,7 +8,6 @@ import android.widget.Switch;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.seltador.bear.ec.R;
 import com.seltador.bear.ec.dialog.DialogPay;
@@ -22,7 +21,6 @@ import com.seltador.bears.util.CommonAPI;
 import com.seltador.bears.util.DataHandler;
 import com.seltador.bears.util.image.GlideLoad;
 import com.seltador.bears.util.storage.SPUtil;
-import com.seltador.bears.util.string.MD5;
 import com.seltador.bears.util.toast.ShowToast;
 
 import org.greenrobot.eventbus.EventBus;
@@ -62,11 +60,7 @@ public abstract class PayAccountFormDelegate extends BaseDelegate implements Dia
         if (requestCode != REQUEST_QRCODE || resultCode != Activity.RESULT_OK || picked.isEmpty() || !checkUserLogin2Login()) {
             return;
         }
-        long t = System.currentTimeMillis() / 1000;
-        OkGo.<String>post(CommonAPI.URL_UploadQRcode)
-                .params("uid", userInfo.getUid())
-                .params("t", t)
-                .params("sign", MD5.getStringMD5(userInfo.getUid() + userInfo.getAcctoken() + t))
+        signedPost(CommonAPI.URL_UploadQRcode)
                 .params("file", new File(picked.get(0).getPath()))
                 .execute(new StringDataCallBack<String>(getContext(), this, String.class) {
                     @Override
@@ -109,11 +103,7 @@ public abstract class PayAccountFormDelegate extends BaseDelegate implements Dia
     }
 
     private void setTradePassword(String password) {
-        long t = System.currentTimeMillis() / 1000;
-        OkGo.<String>post(CommonAPI.URL_SetTradePasswd)
-                .params("uid", userInfo.getUid())
-                .params("t", t)
-                .params("sign", MD5.getStringMD5(userInfo.getUid() + userInfo.getAcctoken() + t))
+        signedPost(CommonAPI.URL_SetTradePasswd)
                 .params("trade_passwd", password)
                 .execute(new StringDataCallBack<String>(getContext(), this, String.class) {
                     @Override
@@ -132,11 +122,7 @@ public abstract class PayAccountFormDelegate extends BaseDelegate implements Dia
     public void onInputPSWFinishListener(String psw) {
         mVerify.dismiss();
         HttpParams account = account();
-        long t = System.currentTimeMillis() / 1000;
-        OkGo.<String>post(CommonAPI.URL_SetPayAccount)
-                .params("uid", userInfo.getUid())
-                .params("t", t)
-                .params("sign", MD5.getStringMD5(userInfo.getUid() + userInfo.getAcctoken() + t))
+        signedPost(CommonAPI.URL_SetPayAccount)
                 .params("pay_account_type", payType())
                 .params("trade_passwd", psw)
                 .params(account)

@@ -6,7 +6,6 @@ import android.support.v7.widget.AppCompatTextView;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.lzy.okgo.OkGo;
 import com.seltador.bear.ec.R;
 import com.seltador.bear.ec.main.assets.event.SecurityStatus;
 import com.seltador.bear.ec.main.base.BaseDelegate;
@@ -105,11 +104,7 @@ public class LoginGesturesFragment extends BaseDelegate {
         if (!checkUserLogin2Login()) {
             return;
         }
-        long t = System.currentTimeMillis() / 1000;
-        OkGo.<String>post(url)
-                .params("uid", userInfo.getUid())
-                .params("t", t)
-                .params("sign", MD5.getStringMD5(userInfo.getUid() + userInfo.getAcctoken() + t))
+        signedPost(url)
                 .params(CommonAPI.PARAM_USER_GESTURES_PASSWORD, MD5.getStringMD5(pattern))
                 .execute(new StringDataCallBack<SignInEntity>(getContext(), this, SignInEntity.class) {
                     @Override

@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.lzy.okgo.OkGo;
 import com.pelnodor.languagelib.MultiLanguageUtil;
 import com.seltador.bear.ec.R;
 import com.seltador.bear.ec.main.assets.event.SecurityStatus;
@@ -18,7 +17,6 @@ import com.seltador.bears.callback.StringDataCallBack;
 import com.seltador.bears.entity.SignInEntity;
 import com.seltador.bears.util.CommonAPI;
 import com.seltador.bears.util.storage.SPUtil;
-import com.seltador.bears.util.string.MD5;
 import com.seltador.bears.util.toast.ShowToast;
 
 import org.greenrobot.eventbus.EventBus;
@@ -69,11 +67,7 @@ public class PhoneValidationActivity extends AppCompatActivity {
             ShowToast.showShortToast(getString(R.string.input_phone));
             return;
         }
-        long t = System.currentTimeMillis() / 1000;
-        OkGo.<String>post(CommonAPI.URL_SENDPHONEVCODE)
-                .params("uid", userInfo.getUid())
-                .params("t", t)
-                .params("sign", MD5.getStringMD5(userInfo.getUid() + userInfo.getAcctoken() + t))
+        BaseDelegate.signedPost(CommonAPI.URL_SENDPHONEVCODE, userInfo)
                 .params("mobile", mobile)
                 .execute(new StringDataCallBack<String>(this, this, String.class) {
                     @Override
@@ -93,11 +87,7 @@ public class PhoneValidationActivity extends AppCompatActivity {
             ShowToast.showShortToast(getString(R.string.input_code));
             return;
         }
-        long t = System.currentTimeMillis() / 1000;
-        OkGo.<String>post(CommonAPI.URL_MobileAuthorize)
-                .params("uid", userInfo.getUid())
-                .params("t", t)
-                .params("sign", MD5.getStringMD5(userInfo.getUid() + userInfo.getAcctoken() + t))
+        BaseDelegate.signedPost(CommonAPI.URL_MobileAuthorize, userInfo)
                 .params("mobile", et_phone.getText().toString().trim())
                 .params("vcode", et_code.getText().toString().trim())
                 .execute(new StringDataCallBack<SignInEntity>(this, this, SignInEntity.class) {

@@ -71,11 +71,7 @@ public class RealnameFragment extends BaseDelegate {
         if (!checkUserLogin2Login()) {
             return;
         }
-        long t = System.currentTimeMillis() / 1000;
-        OkGo.<String>post(CommonAPI.URL_getAuthorizeInfo)
-                .params("uid", userInfo.getUid())
-                .params("t", t)
-                .params("sign", MD5.getStringMD5(userInfo.getUid() + userInfo.getAcctoken() + t))
+        signedPost(CommonAPI.URL_getAuthorizeInfo)
                 .execute(new StringDataCallBack<AuthorizeInfoEntity>(getContext(), this, AuthorizeInfoEntity.class) {
                     @Override
                     public void onSuccess(String msg, String code, AuthorizeInfoEntity data) {

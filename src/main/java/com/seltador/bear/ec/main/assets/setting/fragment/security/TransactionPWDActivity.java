@@ -9,17 +9,16 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
 import com.pelnodor.languagelib.MultiLanguageUtil;
 import com.seltador.bear.ec.R;
 import com.seltador.bear.ec.main.assets.event.SecurityStatus;
+import com.seltador.bear.ec.main.base.BaseDelegate;
 import com.seltador.bears.app.Bears;
 import com.seltador.bears.callback.StringDataCallBack;
 import com.seltador.bears.entity.SignInEntity;
 import com.seltador.bears.util.CommonAPI;
 import com.seltador.bears.util.storage.SPUtil;
-import com.seltador.bears.util.string.MD5;
 import com.seltador.bears.util.toast.ShowToast;
 
 import org.greenrobot.eventbus.EventBus;
@@ -68,11 +67,7 @@ public class TransactionPWDActivity extends AppCompatActivity {
         } else if (!password.equals(et_confirm_password.getText().toString())) {
             ShowToast.showShortToast(getString(R.string.password_mismatch));
         } else {
-            long t = System.currentTimeMillis() / 1000;
-            PostRequest<String> request = OkGo.<String>post(mChange ? CommonAPI.URL_ChangeTradePasswd : CommonAPI.URL_SetTradePasswd)
-                    .params("uid", userInfo.getUid())
-                    .params("t", t)
-                    .params("sign", MD5.getStringMD5(userInfo.getUid() + userInfo.getAcctoken() + t))
+            PostRequest<String> request = BaseDelegate.signedPost(mChange ? CommonAPI.URL_ChangeTradePasswd : CommonAPI.URL_SetTradePasswd, userInfo)
                     .params("trade_passwd", password);
             if (mChange) {
                 request.params("old_trade_passwd", et_old_password.getText().toString());
