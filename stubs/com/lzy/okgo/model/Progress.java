@@ -4,7 +4,6 @@ package com.lzy.okgo.model;
  * Stand-in for OkGo's Progress: how much of an upload is sent.
  */
 public class Progress {
-    public long totalSize;
-    public long currentSize;
+    /** From 0 to 1. */
     public float fraction;
 }

@@ -22,8 +22,4 @@ public class NosTokenSceneConfig {
     public void appendCustomScene(String scene, int days) {
         scenes.put(scene, days);
     }
-
-    public Map<String, Integer> getNosTokenScene() {
-        return scenes;
-    }
 }

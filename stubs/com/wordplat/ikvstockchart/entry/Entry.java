@@ -1,7 +1,7 @@
 package com.wordplat.ikvstockchart.entry;
 
 /**
- * Stand-in for InteractiveKLineView's candle: open, high, low, close, volume and its label.
+ * Stand-in for InteractiveKLineView's candle: open, high, low, close and volume.
  */
 public class Entry {
     public final float open;
@@ -9,14 +9,12 @@ public class Entry {
     public final float low;
     public final float close;
     public final float volume;
-    public final String xLabel;
 
-    public Entry(float open, float high, float low, float close, float volume, String xLabel) {
+    public Entry(float open, float high, float low, float close, float volume) {
         this.open = open;
         this.high = high;
         this.low = low;
         this.close = close;
         this.volume = volume;
-        this.xLabel = xLabel;
     }
 }

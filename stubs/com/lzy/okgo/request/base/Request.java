@@ -22,7 +22,7 @@ import okhttp3.RequestBody;
 /**
  * Stand-in for OkGo's base Request: collects the parameters, then execute() posts them through
  * OkGo's OkHttpClient and calls the callback on the main thread: onStart, then onSuccess with the
- * reply text (HTTP 2xx) or onError, then onFinish. A multipart post reports its upload first.
+ * reply text (HTTP 2xx) or onError, then onFinish. A multipart post first reports its upload done.
  */
 @SuppressWarnings("unchecked")
 public abstract class Request<T, R extends Request> {
@@ -84,27 +84,24 @@ public abstract class Request<T, R extends Request> {
                         RequestBody.create(MediaType.parse("application/octet-stream"), e.getValue()));
             }
             body = multipart.build();
-            try {
-                final Progress progress = new Progress();
-                progress.totalSize = body.contentLength();
-                progress.currentSize = progress.totalSize;
-                progress.fraction = 1f;
-                MAIN.post(() -> callback.uploadProgress(progress));
-            } catch (IOException ignored) {
-                // the length of a file part is known before it is sent
-            }
         }
+        final boolean upload = !params.fileParams.isEmpty();
         okhttp3.Request request = new okhttp3.Request.Builder().url(url).post(body).build();
         OkGo.getInstance().getOkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                deliver(callback, Response.<String>error(null, e), false);
+                deliver(callback, Response.<String>of(null), false);
             }
 
             @Override
             public void onResponse(Call call, okhttp3.Response raw) throws IOException {
                 String text = raw.body() == null ? null : raw.body().string();
-                deliver(callback, Response.success(text, raw), raw.isSuccessful());
+                if (upload) {
+                    final Progress sent = new Progress();
+                    sent.fraction = 1f;
+                    MAIN.post(() -> callback.uploadProgress(sent));
+                }
+                deliver(callback, Response.of(text), raw.isSuccessful());
             }
         });
     }

@@ -22,11 +22,6 @@ public class FriendService {
         friends.add(account);
     }
 
-    public synchronized void deleteFriend(String account) {
-        friends.remove(account);
-        aliases.remove(account);
-    }
-
     public synchronized boolean isMyFriend(String account) {
         return friends.contains(account);
     }

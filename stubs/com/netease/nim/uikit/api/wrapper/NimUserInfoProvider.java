@@ -11,10 +11,7 @@ import com.netease.nimlib.sdk.uinfo.UserService;
  * Stand-in for UIKit's NimUserInfoProvider: profiles from the user service.
  */
 public class NimUserInfoProvider implements UserInfoProvider {
-    private final Context context;
-
     public NimUserInfoProvider(Context context) {
-        this.context = context;
     }
 
     @Override

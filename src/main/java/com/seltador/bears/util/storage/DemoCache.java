@@ -19,10 +19,6 @@ public class DemoCache {
         DemoCache.context = context.getApplicationContext();
     }
 
-    public static StatusBarNotificationConfig getNotificationConfig() {
-        return notificationConfig;
-    }
-
     public static void setNotificationConfig(StatusBarNotificationConfig notificationConfig) {
         DemoCache.notificationConfig = notificationConfig;
     }

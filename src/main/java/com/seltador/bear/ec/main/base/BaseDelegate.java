@@ -197,6 +197,14 @@ public abstract class BaseDelegate extends SupportFragment {
     }
 
     /**
+     * Opens or closes a filter panel, its arrow pointing up while it is open.
+     */
+    protected static void showFilter(View panel, View arrow, boolean open) {
+        panel.setVisibility(open ? View.VISIBLE : View.GONE);
+        arrow.setRotation(open ? 180 : 0);
+    }
+
+    /**
      * Picks a day into the view as yyyy-MM-dd.
      */
     protected void pickDate(final TextView view) {

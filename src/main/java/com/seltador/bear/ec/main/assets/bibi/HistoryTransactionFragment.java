@@ -172,19 +172,15 @@ public class HistoryTransactionFragment extends BaseDelegate {
     }
 
     void popwindow() {
-        boolean open = popwindow.getVisibility() != View.VISIBLE;
-        popwindow.setVisibility(open ? View.VISIBLE : View.GONE);
-        icon_arrow.setRotation(open ? 180 : 0);
+        showFilter(popwindow, icon_arrow, popwindow.getVisibility() != View.VISIBLE);
     }
 
     void btn_sure() {
-        popwindow.setVisibility(View.GONE);
-        icon_arrow.setRotation(0);
+        btn_cancel();
         load();
     }
 
     void btn_cancel() {
-        popwindow.setVisibility(View.GONE);
-        icon_arrow.setRotation(0);
+        showFilter(popwindow, icon_arrow, false);
     }
 }

@@ -163,9 +163,7 @@ public abstract class OrderListDelegate extends BaseDelegate {
     }
 
     void popwindow() {
-        boolean open = popwindow.getVisibility() != View.VISIBLE;
-        popwindow.setVisibility(open ? View.VISIBLE : View.GONE);
-        icon_arrow.setRotation(open ? 180 : 0);
+        showFilter(popwindow, icon_arrow, popwindow.getVisibility() != View.VISIBLE);
     }
 
     void btn_sure() {
@@ -174,7 +172,6 @@ public abstract class OrderListDelegate extends BaseDelegate {
     }
 
     void btn_cancel() {
-        popwindow.setVisibility(View.GONE);
-        icon_arrow.setRotation(0);
+        showFilter(popwindow, icon_arrow, false);
     }
 }

@@ -24,12 +24,9 @@ import com.wordplat.ikvstockchart.entry.Entry;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * A coin's market: its candles for the period picked in rvTime (URL_KLine), the last price, the
@@ -119,11 +116,10 @@ public class HangQingDetailFragment extends BaseDelegate {
         BigDecimal high = null;
         BigDecimal low = null;
         BigDecimal volume = BigDecimal.ZERO;
-        SimpleDateFormat label = new SimpleDateFormat("MM-dd HH:mm", Locale.US);
         for (int i = 0; i < candles.size(); i++) {
             JSONObject candle = candles.getJSONObject(i);
             entries.add(new Entry(candle.getFloatValue("open"), candle.getFloatValue("high"), candle.getFloatValue("low"),
-                    candle.getFloatValue("close"), candle.getFloatValue("volume"), label.format(new Date(candle.getLongValue("time")))));
+                    candle.getFloatValue("close"), candle.getFloatValue("volume")));
             high = high == null ? candle.getBigDecimal("high") : high.max(candle.getBigDecimal("high"));
             low = low == null ? candle.getBigDecimal("low") : low.min(candle.getBigDecimal("low"));
             volume = volume.add(candle.getBigDecimal("volume"));
