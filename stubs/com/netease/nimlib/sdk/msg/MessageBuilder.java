@@ -9,16 +9,22 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import java.util.UUID;
 
 /**
- * Stand-in for the IM SDK's MessageBuilder: new messages from the signed-in account.
+ * Stand-in for the IM SDK's MessageBuilder: new messages from the signed-in account, and the ones
+ * that arrive for it.
  */
 public class MessageBuilder {
 
     public static IMMessage createTextMessage(String sessionId, SessionTypeEnum sessionType, String text) {
-        return new Message(sessionId, sessionType, MsgTypeEnum.text, text, null);
+        return new Message(sessionId, sessionType, MsgTypeEnum.text, text, null, NimUIKit.getAccount(), NimUIKit.getAccount());
     }
 
     public static IMMessage createCustomMessage(String sessionId, SessionTypeEnum sessionType, String content, MsgAttachment attachment) {
-        return new Message(sessionId, sessionType, MsgTypeEnum.custom, content, attachment);
+        return new Message(sessionId, sessionType, MsgTypeEnum.custom, content, attachment, NimUIKit.getAccount(), NimUIKit.getAccount());
+    }
+
+    /** A message another account sent to the signed-in one: its session is the sender's. */
+    static IMMessage createReceivedMessage(String fromAccount, String fromNick, MsgTypeEnum type, String content) {
+        return new Message(fromAccount, SessionTypeEnum.P2P, type, content, null, fromAccount, fromNick);
     }
 
     private static final class Message implements IMMessage {
@@ -28,15 +34,19 @@ public class MessageBuilder {
         private final MsgTypeEnum type;
         private final String content;
         private final MsgAttachment attachment;
-        private final String from = NimUIKit.getAccount();
+        private final String from;
+        private final String nick;
         private final long time = System.currentTimeMillis();
 
-        Message(String sessionId, SessionTypeEnum sessionType, MsgTypeEnum type, String content, MsgAttachment attachment) {
+        Message(String sessionId, SessionTypeEnum sessionType, MsgTypeEnum type, String content, MsgAttachment attachment,
+                String from, String nick) {
             this.sessionId = sessionId;
             this.sessionType = sessionType;
             this.type = type;
             this.content = content;
             this.attachment = attachment;
+            this.from = from;
+            this.nick = nick;
         }
 
         @Override
@@ -71,7 +81,7 @@ public class MessageBuilder {
 
         @Override
         public String getFromNick() {
-            return from;
+            return nick;
         }
 
         @Override

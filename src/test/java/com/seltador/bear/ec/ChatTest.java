@@ -14,10 +14,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.netease.nim.uikit.PWDPreferences;
@@ -29,6 +33,7 @@ import com.netease.nimlib.sdk.StatusBarNotificationConfig;
 import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.seltador.bear.ec.main.chat.NimSDKOptionConfig;
@@ -47,6 +52,7 @@ import com.wangnan.library.GestureLockView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,7 +60,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
@@ -105,6 +114,36 @@ public class ChatTest {
         hidden.hideContent = true;
         UserPreferences.setStatusConfig(hidden);
         assertNull(options.messageNotifierCustomization.makeNotifyContent("A", plain));
+    }
+
+    /** The newest banner on the window manager. */
+    private static View banner() {
+        List<View> views = ((ShadowWindowManagerImpl) shadowOf((WindowManager) Bears.getApplication()
+                .getSystemService(Context.WINDOW_SERVICE))).getViews();
+        return views.get(views.size() - 1);
+    }
+
+    @Test
+    public void anArrivingMessageShowsABannerAndANotification() throws Exception {
+        signIn("13900000004");
+        startApp();
+        ShadowSettings.setCanDrawOverlays(true);
+        String sent = AESUtils.encrypt("see you at 8", AESUtils.paramDecrypt(PWDPreferences.getPassWord()));
+        NIMClient.getService(MsgService.class).receive("100002", "Bob", MsgTypeEnum.text, sent);
+        idle();
+        assertEquals("Bob:see you at 8", ((TextView) banner().findViewById(R.id.float_notify_text)).getText().toString());
+        banner().performClick();
+        Intent session = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MessageActivity.class.getName(), session.getComponent().getClassName());
+        assertEquals("100002", session.getStringExtra(MessageActivity.EXTRA_SESSION_ID));
+        Notification notification = shadowOf((NotificationManager) Bears.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+        assertEquals("see you at 8", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        NIMClient.getService(MsgService.class).receive("100002", "Bob", MsgTypeEnum.image, "photo.jpg");
+        idle();
+        assertEquals("Bob:" + Bears.getApplication().getString(R.string.pic_bracket),
+                ((TextView) banner().findViewById(R.id.float_notify_text)).getText().toString());
     }
 
     private static void positive() {

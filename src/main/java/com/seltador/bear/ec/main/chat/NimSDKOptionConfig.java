@@ -29,18 +29,21 @@ import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderThumbBase;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.netease.nim.uikit.utils.CheckisPermission;
 import com.netease.nim.uikit.utils.SecretUtils.AESUtils;
+import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.NosTokenSceneConfig;
 import com.netease.nimlib.sdk.SDKOptions;
 import com.netease.nimlib.sdk.ServerAddresses;
 import com.netease.nimlib.sdk.StatusBarNotificationConfig;
 import com.netease.nimlib.sdk.mixpush.MixPushConfig;
 import com.netease.nimlib.sdk.msg.MessageNotifierCustomization;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.io.IOException;
+import java.util.List;
 
 /**
  * Builds the IM SDK options at start-up and holds the floating new-message banner state.
@@ -385,5 +388,13 @@ public class NimSDKOptionConfig {
         params.width = wm.getDefaultDisplay().getWidth() - 40;
         params.height = 400;
         params.gravity = Gravity.TOP;
+        // Each message that arrives gets a banner while showWm is true.
+        NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage((List<IMMessage> messages) -> {
+            for (IMMessage message : messages) {
+                if (showWm) {
+                    createFloatView(message);
+                }
+            }
+        }, true);
     }
 }
