@@ -175,6 +175,34 @@ public class C2CTest {
         assertEquals("9.99", balance(merchant).getString("available"));
     }
 
+    private static boolean badge(MainActivity activity, int id, String count) {
+        android.widget.TextView badge = activity.findViewById(id);
+        return count == null ? badge.getVisibility() == View.GONE
+                : badge.getVisibility() == View.VISIBLE && count.equals(badge.getText().toString());
+    }
+
+    @Test
+    public void orderBadgesCountTheOrdersThatWaitOnTheUser() throws Exception {
+        String orderNo = sellOrder("5");
+        SPUtil.putUser(Bears.getApplication(), server.user(merchant.getUid()).toJavaObject(SignInEntity.ResultBean.class));
+        MainActivity merchantHub = startApp();
+        waitUntil(() -> badge(merchantHub, R.id.icon_c2c_item_remind_number, "1"));
+        post("api_trade/c2c/confirmPay", append(signed(merchant), "order_no", orderNo));
+        SPUtil.putUser(Bears.getApplication(), seller);
+        MainActivity activity = startApp();
+        waitUntil(() -> badge(activity, R.id.icon_title_item_remind_number1, "1"));
+        click(activity.findViewById(R.id.item_4));
+        waitUntil(() -> rows(activity) == 1);
+        openRow(activity, 0);
+        waitUntil(() -> top(activity).getView().findViewById(R.id.tvTopRight).getVisibility() == View.VISIBLE);
+        click(activity, R.id.tvTopRight);
+        password("123456");
+        waitUntil(() -> activity.getString(R.string.order_done).equals(text(activity, R.id.tvStatusTxt)));
+        activity.onBackPressed();
+        activity.onBackPressed();
+        waitUntil(() -> badge(activity, R.id.icon_title_item_remind_number1, null));
+    }
+
     @Test
     public void anUnpaidOrderIsCancelled() throws Exception {
         sellOrder("30");

@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.seltador.bear.ec.R;
 import com.seltador.bear.ec.main.assets.bibi.BiBiDetailFragment;
 import com.seltador.bear.ec.main.assets.c2c.HistoryOrderFragment;
@@ -21,7 +22,9 @@ import com.seltador.bear.ec.main.assets.bibi.HistoryTransactionFragment;
 import com.seltador.bear.ec.main.assets.hangqing.HangQingDetailFragment;
 import com.seltador.bear.ec.main.assets.setting.SettingFragment;
 import com.seltador.bear.ec.main.base.BaseDelegate;
+import com.seltador.bears.callback.StringDataCallBack;
 import com.seltador.bears.observer.ExampleObserver;
+import com.seltador.bears.util.CommonAPI;
 import com.seltador.bears.util.Constants;
 
 /**
@@ -100,6 +103,29 @@ public class AssetsFragment extends BaseDelegate implements ExampleObserver.Obse
         updateUserInfo();
         showBadge(mTvTitlePosition1, Constants.mUnreadOrderUserCount);
         showBadge(mTvC2cPosition, Constants.mUnreadOrderMerchantCount);
+        countOrders(CommonAPI.URL_GetOrder, "1", mTvTitlePosition1);
+        if (TextUtils.equals(userInfo.getUser_type(), "2")) {
+            countOrders(CommonAPI.URL_GetMerchantOrder, "0", mTvC2cPosition);
+        }
+    }
+
+    /**
+     * Counts the orders that wait on this user (the list's orders in that state) into the list's
+     * unread counter, and shows its badge.
+     */
+    private void countOrders(String url, String status, TextView badge) {
+        signedPost(url).params("status", status).execute(new StringDataCallBack<String>(getContext(), this, String.class) {
+            @Override
+            public void onSuccess(String msg, String code, String data) {
+                int count = JSON.parseObject(data).getJSONArray("result").size();
+                if (CommonAPI.URL_GetOrder.equals(url)) {
+                    Constants.mUnreadOrderUserCount = count;
+                } else {
+                    Constants.mUnreadOrderMerchantCount = count;
+                }
+                showBadge(badge, count);
+            }
+        });
     }
 
     private static void showBadge(TextView badge, int count) {
