@@ -17,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -97,6 +98,23 @@ public class UserCentreTest {
         }
         click(activity.findViewById(R.id.linear_tongzhi));
         assertEquals(OfficialActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void qrCodesAreSavedToTheGallery() {
+        MainActivity activity = userTab();
+        for (Object[] screen : new Object[][]{{R.id.img_code, "my_code_"}, {R.id.linear_code, "transfer_code_"}}) {
+            click(activity.findViewById((Integer) screen[0]));
+            waitUntil(() -> ((android.widget.ImageView) top(activity).getView().findViewById(R.id.erweima)).getDrawable() != null);
+            AppDriver.guardedClick(activity, R.id.save);
+            assertEquals(activity.getString(R.string.saved_to_gallery), ShadowToast.getTextOfLatestToast());
+            try (android.database.Cursor saved = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                    null, MediaStore.Images.Media.DISPLAY_NAME + "=?", new String[]{screen[1] + user.getUid() + ".png"}, null)) {
+                assertEquals(1, saved.getCount());
+            }
+            activity.onBackPressed();
+            idle();
+        }
     }
 
     @Test
