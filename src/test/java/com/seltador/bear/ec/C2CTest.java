@@ -261,7 +261,8 @@ public class C2CTest {
         MainActivity activity = startApp();
         click(activity.findViewById(R.id.item_4));
         waitUntil(() -> rows(activity) == 3);
-        int[][] filters = {{R.id.order_success, 1}, {R.id.order_cancel, 1}, {R.id.arbitration, 0}, {R.id.order_all, 3}};
+        // Each filter gives another count than the one before, so each wait sees its own reply.
+        int[][] filters = {{R.id.order_success, 1}, {R.id.arbitration, 0}, {R.id.order_cancel, 1}, {R.id.order_all, 3}};
         for (int[] filter : filters) {
             click(activity, R.id.filter);
             click(activity, filter[0]);
