@@ -153,6 +153,11 @@ public class BackendServer {
         merchants.review(uid, approve);
     }
 
+    /** The server bars the user from applying to become a merchant. */
+    public synchronized void barMerchant(String uid) {
+        merchants.barred.add(uid);
+    }
+
     /** Takes the customer service account away (null) or sets it. */
     public synchronized void setService(JSONObject service) {
         merchants.service = service;

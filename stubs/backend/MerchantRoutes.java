@@ -4,7 +4,9 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The backend stand-in's merchant calls: the partner levels, applying to open, update or leave
@@ -17,6 +19,8 @@ final class MerchantRoutes {
     private final JSONArray levels = new JSONArray();
     /** The customer service account, or null when there is none. */
     JSONObject service;
+    /** Users who may not apply: their status call answers with no result. */
+    final Set<String> barred = new HashSet<>();
 
     MerchantRoutes(BackendServer server) {
         this.server = server;
@@ -29,7 +33,7 @@ final class MerchantRoutes {
         service.put("avatar", "");
         service.put("introduce", "We answer every day from 9:00 to 21:00");
         server.route("api_trade/config/getLevel", call -> levels);
-        server.signed("api_trade/userSecure/getMerchantAuthorize", call -> application(call.user));
+        server.signed("api_trade/userSecure/getMerchantAuthorize", call -> barred.contains(call.user.getString("uid")) ? null : application(call.user));
         server.signed("api_trade/userSecure/merchantAuthorize", call -> apply(call, "1"));
         server.signed("api_trade/userSecure/merchantUpgrade", call -> {
             merchantOnly(call.user);

@@ -10,6 +10,7 @@ import static com.seltador.bear.ec.AppDriver.top;
 import static com.seltador.bear.ec.AppDriver.type;
 import static com.seltador.bear.ec.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,6 +134,16 @@ public class MerchantTest {
         waitUntil(() -> top(activity) instanceof SettingFragment);
         assertEquals("1", server.user(user.getUid()).getString("user_type"));
         assertEquals(View.GONE, activity.findViewById(R.id.item_6).getVisibility());
+    }
+
+    @Test
+    public void aUserWhoMayNotApplyIsToldSoAndSentBack() {
+        server.barMerchant(user.getUid());
+        MainActivity activity = settings();
+        click(activity, R.id.apply_business);
+        waitUntil(() -> top(activity) instanceof SettingFragment);
+        assertEquals(activity.getString(R.string.you_have_no_to_apply_buss), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

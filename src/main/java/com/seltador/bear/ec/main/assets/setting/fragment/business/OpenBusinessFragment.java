@@ -151,7 +151,7 @@ public class OpenBusinessFragment extends BaseDelegate implements CommonDialog.O
                         super.onSuccess(json, message, entity);
                         // Constants.MERCHANT_LEVEL_ID is refreshed from the current user info
                         // before any view changes.
-                        if (entity.getResult() != null && getUserInfo() != null) {
+                        if (getUserInfo() != null) {
                             Constants.MERCHANT_LEVEL_ID = getUserInfo().getMerchant_level();
                             if (entity.getResult() == null) {
                                 ShowToast.showShortToast(getString(R.string.you_have_no_to_apply_buss));
