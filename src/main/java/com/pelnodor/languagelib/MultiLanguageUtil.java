@@ -124,7 +124,7 @@ public class MultiLanguageUtil {
 
 
     /**
-     * 默认语言的索引
+     * 默认语言的类型
      */
     public static int DefaultLang = 1;
 
@@ -184,9 +184,9 @@ public class MultiLanguageUtil {
     }
 
     private static String getLanguageISOTag(Locale locale) {
-        // Locale.ENGLISH has no country, so type 1 yields "en-", while simplified Chinese yields
+        // Locale.ENGLISH has no country, so type 1 yields "en", while simplified Chinese yields
         // "zh-CN".
-        return locale.getLanguage() + "-" + locale.getCountry();
+        return locale.getCountry().isEmpty() ? locale.getLanguage() : locale.getLanguage() + "-" + locale.getCountry();
     }
 
     public static Locale getSysLocale() {
@@ -226,10 +226,10 @@ public class MultiLanguageUtil {
      * @return
      */
     protected LanguageElement getLangInfoMust(int langType) {
-        // Unknown types fall back to AllLanguage at index DefaultLang rather than to null.
+        // Unknown types fall back to the info of type DefaultLang rather than to null.
         LanguageElement le = lang2Info.get(langType);
         if (le == null) {
-            return AllLanguage.get(DefaultLang);
+            return lang2Info.get(DefaultLang);
         }
         return le;
     }

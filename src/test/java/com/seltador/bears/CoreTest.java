@@ -64,7 +64,7 @@ public class CoreTest {
         assertEquals(Arrays.asList("北京", "上海", "廣東", "香港", "臺北"), language.getMMRegionCity1List(context));
 
         language.updateLanguage(1);
-        assertEquals("en-", language.getHttpAcceptLanguage());
+        assertEquals("en", language.getHttpAcceptLanguage());
         assertEquals("China 86", language.getFileLineList(context, language.getMMRegionCodeFilename()).get(0));
     }
 
@@ -73,9 +73,8 @@ public class CoreTest {
         MultiLanguageUtil language = MultiLanguageUtil.getInstance();
         language.updateLanguage(9);
         assertEquals(9, language.getSaveLanguageType());
-        assertEquals("en-", language.getHttpAcceptLanguage());
-        MultiLanguageUtil.LanguageElement fallback = language.AllLanguage.get(MultiLanguageUtil.DefaultLang);
-        assertEquals(fallback.NameId, language.getLanguageNameId());
-        assertEquals(fallback.MMRegionCodeFilename, language.getMMRegionCodeFilename());
+        assertEquals("en", language.getHttpAcceptLanguage());
+        assertEquals(R.string.setting_language_english, language.getLanguageNameId());
+        assertEquals("mmregioncode_en.txt", language.getMMRegionCodeFilename());
     }
 }
