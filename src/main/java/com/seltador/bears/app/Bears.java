@@ -116,7 +116,7 @@ public final class Bears {
 
     public static String urlResolution(String url) {
 
-        String android_part = "";
+        String android_part = url;
         if (url.indexOf("://") != -1) {
             if (url.toLowerCase().startsWith("http://") || url.toLowerCase().startsWith("https://")) {
                 Uri uri = Uri.parse(url);

@@ -218,5 +218,13 @@ public class UserCentreTest {
         assertEquals(user.getUid(), opened.getQueryParameter("uid"));
         String t = opened.getQueryParameter("t");
         assertEquals(MD5.getStringMD5(MD5.getStringMD5(user.getUid() + user.getAcctoken() + t) + "_app"), opened.getQueryParameter("sign_app"));
+
+        activity.onBackPressed();
+        click(activity.findViewById(R.id.zing_layout));
+        scan = shadowOf(activity).getNextStartedActivityForResult().intent;
+        String other = server.url() + "page/help?action=view";
+        shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(ScanActivity.EXTRA_RESULT, other));
+        idle();
+        assertEquals(other, shadowOf((WebView) activity.findViewById(R.id.web_payment)).getLastLoadedUrl());
     }
 }
