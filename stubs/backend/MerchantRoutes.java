@@ -10,8 +10,8 @@ import java.util.Set;
 
 /**
  * The backend stand-in's merchant calls: the partner levels, applying to open, update or leave
- * (status "1" until the server's reviewer answers with reviewMerchant), and the customer service
- * account.
+ * (status "1" until the server's reviewer answers with reviewMerchant; a user barred with
+ * barMerchant gets no status), and the customer service account.
  */
 final class MerchantRoutes {
     private final BackendServer server;
