@@ -60,13 +60,12 @@ public class NimSDKOptionConfig {
         public String makeNotifyContent(String nick, IMMessage message) {
             StatusBarNotificationConfig config = UserPreferences.getStatusConfig();
             if (message.getMsgType() == MsgTypeEnum.text) {
-                if (message.getMsgType() == MsgTypeEnum.text && !config.hideContent) {
+                if (!config.hideContent) {
                     try {
                         //密码通过UUID 拿出来
                         String passWord = (String) SPUtil.get(message.getUuid(), PWDPreferences.getPassWord());
                         String pwd = AESUtils.paramDecrypt(passWord);
-                        String decryptData = AESUtils.decrypt(message.getContent(), pwd);
-                        return decryptData;
+                        return AESUtils.decrypt(message.getContent(), pwd);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -83,8 +82,8 @@ public class NimSDKOptionConfig {
         }
 
         @Override
-        public String makeRevokeMsgTip(String s, IMMessage message) {
-            return MessageRevokeTip.getRevokeTipContent(message, s);
+        public String makeRevokeMsgTip(String revokeAccount, IMMessage message) {
+            return MessageRevokeTip.getRevokeTipContent(message, revokeAccount);
         }
     };
 
@@ -248,7 +247,7 @@ public class NimSDKOptionConfig {
      * Shows a floating banner for one message. wm and params must already be set by
      * initWindowManager. On M and later it returns silently without the overlay permission.
      */
-    private static void createFloatView(IMMessage imMessage) {
+    private static void createFloatView(IMMessage message) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!CheckisPermission.isPermission(Bears.getApplication(), "android.permission.SYSTEM_ALERT_WINDOW")) {
                 return;
@@ -258,65 +257,62 @@ public class NimSDKOptionConfig {
         // afterwards.
         view = LayoutInflater.from(Bears.getApplication()).inflate(R.layout.float_notify, null);
         wm.addView(view, params);
-        final TextView text = (TextView) view.findViewById(R.id.float_notify_text);
-        HeadImageView headImage = (HeadImageView) view.findViewById(R.id.float_notify_header);
-        final IMMessage message = imMessage;
+        final TextView text = view.findViewById(R.id.float_notify_text);
+        HeadImageView headImage = view.findViewById(R.id.float_notify_header);
 
         headImage.loadBuddyAvatar(message.getFromAccount());
 
         switch (message.getMsgType()) {
             case text:
                 StatusBarNotificationConfig config = UserPreferences.getStatusConfig();
-                if (message.getMsgType() == MsgTypeEnum.text) {
-                    if (config.hideContent) {
-                        text.setText(message.getFromNick() + ":" + message.getContent());
-                    } else {
-                        //密码通过UUID 拿出来
-                        try {
-                            String passWord = (String) SPUtil.get(imMessage.getUuid(), PWDPreferences.getPassWord());
-                            String pwd = AESUtils.paramDecrypt(passWord);
-                            String decryptData = AESUtils.decrypt(message.getContent(), pwd);
-                            text.setText(message.getFromNick() + ":" + decryptData);
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
+                if (config.hideContent) {
+                    text.setText(message.getFromNick() + ":" + message.getContent());
+                } else {
+                    //密码通过UUID 拿出来
+                    try {
+                        String passWord = (String) SPUtil.get(message.getUuid(), PWDPreferences.getPassWord());
+                        String pwd = AESUtils.paramDecrypt(passWord);
+                        String decryptData = AESUtils.decrypt(message.getContent(), pwd);
+                        text.setText(message.getFromNick() + ":" + decryptData);
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
                 break;
             case image:
-                text.setText(imMessage.getFromNick() + ":" + Bears.getApplication().getString(R.string.pic_bracket));
+                text.setText(message.getFromNick() + ":" + Bears.getApplication().getString(R.string.pic_bracket));
                 break;
             case video:
-                text.setText(imMessage.getFromNick() + ":" + Bears.getApplication().getString(R.string.video_bracket));
+                text.setText(message.getFromNick() + ":" + Bears.getApplication().getString(R.string.video_bracket));
                 break;
             case audio:
-                text.setText(imMessage.getFromNick() + ":" + Bears.getApplication().getString(R.string.voice_msg_bracket));
+                text.setText(message.getFromNick() + ":" + Bears.getApplication().getString(R.string.voice_msg_bracket));
                 break;
             case location:
-                text.setText(imMessage.getFromNick() + ":" + Bears.getApplication().getString(R.string.location_bracket));
+                text.setText(message.getFromNick() + ":" + Bears.getApplication().getString(R.string.location_bracket));
                 break;
             case file:
-                text.setText(imMessage.getFromNick() + ":" + Bears.getApplication().getString(R.string.file_bracket));
+                text.setText(message.getFromNick() + ":" + Bears.getApplication().getString(R.string.file_bracket));
                 break;
             case robot:
-                text.setText(imMessage.getFromNick() + ":" + Bears.getApplication().getString(R.string.robot_msg_bracket));
+                text.setText(message.getFromNick() + ":" + Bears.getApplication().getString(R.string.robot_msg_bracket));
                 break;
             default:
                 // Custom message types land here, and the attachment class picks the label. Any
                 // other attachment, or none, gets the unknown label.
                 MsgAttachment attachment = message.getAttachment();
                 if (attachment instanceof WebAttachment) {
-                    text.setText(imMessage.getFromNick() + ":" + Bears.getApplication().getString(R.string.link_bracket));
+                    text.setText(message.getFromNick() + ":" + Bears.getApplication().getString(R.string.link_bracket));
                 } else if (attachment instanceof StickerAttachment) {
-                    text.setText(imMessage.getFromNick() + ":" + Bears.getApplication().getString(R.string.chartlet_bracket));
+                    text.setText(message.getFromNick() + ":" + Bears.getApplication().getString(R.string.chartlet_bracket));
                 } else if (attachment instanceof CardAttachment) {
-                    text.setText(imMessage.getFromNick() + ":" + Bears.getApplication().getString(R.string.cards_bracket));
+                    text.setText(message.getFromNick() + ":" + Bears.getApplication().getString(R.string.cards_bracket));
                 } else if (attachment instanceof TransferAttachment) {
-                    text.setText(imMessage.getFromNick() + ":" + Bears.getApplication().getString(R.string.transfer_bracket));
+                    text.setText(message.getFromNick() + ":" + Bears.getApplication().getString(R.string.transfer_bracket));
                 } else if (attachment instanceof RedBagAttachment) {
-                    text.setText(imMessage.getFromNick() + ":" + Bears.getApplication().getString(R.string.team_rp_bracket));
+                    text.setText(message.getFromNick() + ":" + Bears.getApplication().getString(R.string.team_rp_bracket));
                 } else {
-                    text.setText(imMessage.getFromNick() + ":" + Bears.getApplication().getString(R.string.unknow_bracket));
+                    text.setText(message.getFromNick() + ":" + Bears.getApplication().getString(R.string.unknow_bracket));
                 }
                 break;
         }
