@@ -170,35 +170,35 @@ public class AccountSecurityFragment extends BaseDelegate {
     /**
      * 关闭手势
      */
-    private void UpdateGestureStatus(int i, boolean pass) {
+    private void UpdateGestureStatus(int isGestureOn, boolean pass) {
         SignInEntity.ResultBean resultBean = new SignInEntity.ResultBean();
-        resultBean.setIs_gesture_on(String.valueOf(i));
+        resultBean.setIs_gesture_on(String.valueOf(isGestureOn));
         // t is in whole seconds. For example, 12345678 ms becomes 12345.
         long time = System.currentTimeMillis() / 1000;
         PostRequest<String> action = OkGo.post(CommonAPI.BaseChannelUrl + "api/user/upinfo");
-        action.params("channel_name", "afbpay_android_impay", new boolean[0]);
-        action.params("sign", MD5.getStringMD5(userInfo.getUid() + userInfo.getAcctoken() + time), new boolean[0]);
-        action.params("uid", userInfo.getUid(), new boolean[0]);
-        action.params("t", time, new boolean[0]);
-        action.params("data", JSONObject.toJSONString(resultBean), new boolean[0]);
-        action.execute(new StringDataCallBack<String>(getContext(), AccountSecurityFragment.this, String.class) {
+        action.params("channel_name", CommonAPI.CHANNEL_NAME);
+        action.params("sign", MD5.getStringMD5(userInfo.getUid() + userInfo.getAcctoken() + time));
+        action.params("uid", userInfo.getUid());
+        action.params("t", time);
+        action.params("data", JSONObject.toJSONString(resultBean));
+        action.execute(new StringDataCallBack<String>(getContext(), this, String.class) {
 
             @Override
             public void onStart(Request<String, ? extends Request> request) {
                 super.onStart(request);
-                AccountSecurityFragment.this.mDialogProgress.show();
+                mDialogProgress.show();
             }
 
             @Override
-            public void onSuccess(String data, String message, String code) {
+            public void onSuccess(String msg, String code, String data) {
                 // When pass is true the label shows "not set up". In every success case the stored
                 // user info is refreshed and the progress dialog is closed.
                 if (pass) {
-                    AccountSecurityFragment.this.tv_codedlock.setText(R.string.notsetup);
-                    AccountSecurityFragment.this.tv_codedlock.setVisibility(View.VISIBLE);
+                    tv_codedlock.setText(R.string.notsetup);
+                    tv_codedlock.setVisibility(View.VISIBLE);
                 }
-                AccountSecurityFragment.this.updateUserInfo();
-                AccountSecurityFragment.this.mDialogProgress.dismiss();
+                updateUserInfo();
+                mDialogProgress.dismiss();
             }
 
             @Override
@@ -207,7 +207,7 @@ public class AccountSecurityFragment extends BaseDelegate {
                 // stored user stay unchanged.
                 super.onError(response);
                 KLog.e(response.body());
-                AccountSecurityFragment.this.mDialogProgress.dismiss();
+                mDialogProgress.dismiss();
             }
         });
     }
@@ -219,8 +219,8 @@ public class AccountSecurityFragment extends BaseDelegate {
         }
         // The preference keys are prefixed with Constants.USER_ID. Both values default to 0 when
         // absent.
-        isSwitchlock = (int) SPUtil.get(Constants.USER_ID + "mSwitchlock", 0);
-        isSettingonthelock = (int) SPUtil.get(Constants.USER_ID + "isSwitchonthelock", 0);
+        isSwitchlock = (int) SPUtil.get(Constants.USER_ID + Constants.mSwitchlock, 0);
+        isSettingonthelock = (int) SPUtil.get(Constants.USER_ID + Constants.isSwitchonthelock, 0);
         tv_title.setText(R.string.account_security);
         iv_help.setVisibility(View.GONE);
         initLock();

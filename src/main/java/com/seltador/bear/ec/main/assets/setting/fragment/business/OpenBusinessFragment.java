@@ -147,8 +147,8 @@ public class OpenBusinessFragment extends BaseDelegate implements CommonDialog.O
                     }
 
                     @Override
-                    public void onSuccess(String json, String message, BusinessRegisterEntity entity) {
-                        super.onSuccess(json, message, entity);
+                    public void onSuccess(String message, String code, BusinessRegisterEntity entity) {
+                        super.onSuccess(message, code, entity);
                         // Constants.MERCHANT_LEVEL_ID is refreshed from the current user info
                         // before any view changes.
                         if (getUserInfo() != null) {
@@ -159,10 +159,9 @@ public class OpenBusinessFragment extends BaseDelegate implements CommonDialog.O
                                 return;
                             }
 
-                            String title;
                             // Stays the open-business title when apply_type is null or not "1" to
                             // "3".
-                            title = getString(R.string.open_business);
+                            String title = getString(R.string.open_business);
                             if (entity.getResult().getApply_type() != null) {
                                 switch (entity.getResult().getApply_type()) {
 
@@ -297,13 +296,13 @@ public class OpenBusinessFragment extends BaseDelegate implements CommonDialog.O
                     }
 
                     @Override
-                    public void onSuccess(String json, String message, String entity) {
+                    public void onSuccess(String message, String code, String entity) {
                         // Observers are notified with 0 and the global CANCEL_BUSINESS flag is set
                         // before the screen is popped.
                         ExampleObserver.getInstance().notifyMatchStateIsChange(0);
                         mDialogProgress.dismiss();
 
-                        ShowToast.showShortToast(json);
+                        ShowToast.showShortToast(message);
                         Constants.CANCEL_BUSINESS = true;
                         pop();
                     }
