@@ -68,8 +68,7 @@ public final class Bears {
 
 
     public static RequestOptions getGlideOptionNoCenter() {
-        final RequestOptions options = getConfiguration(ConfigType.GLIDE_CIRCLE_OPTION_NO_CENTER.name());
-        return options;
+        return getConfiguration(ConfigType.GLIDE_CIRCLE_OPTION_NO_CENTER.name());
     }
 
 

@@ -88,8 +88,7 @@ public class SecurityFragment extends BaseDelegate {
         Bears.getHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                boolean IsLogined = checkUserLogin2Login();
-                if (IsLogined) {
+                if (checkUserLogin2Login()) {
                     getAuthorizeInfo();
                 }
             }
@@ -136,8 +135,7 @@ public class SecurityFragment extends BaseDelegate {
         // uid "12", token "ab" and t 100 sign "12ab100".
         String uid = userInfo.getUid();
         long t = TimeUtil.currentTimeSecond();
-        PostRequest postRequest = OkGo.post(CommonAPI.URL_getAuthorizeInfo);
-        postRequest
+        OkGo.<String>post(CommonAPI.URL_getAuthorizeInfo)
                 .params("sign", MD5.getStringMD5(uid + userInfo.getAcctoken() + t))
                 .params("uid", uid)
                 .params("t", t)
@@ -179,7 +177,7 @@ public class SecurityFragment extends BaseDelegate {
         // In seconds, like getAuthorizeInfo, because t is part of the signed string.
         long t = System.currentTimeMillis() / 1000;
         PostRequest postRequest = OkGo.post(CommonAPI.BaseChannelUrl + "api/user/upinfo");
-        postRequest.params("channel_name", "afbpay_android_impay");
+        postRequest.params("channel_name", CommonAPI.CHANNEL_NAME);
         postRequest
                 .params("sign", MD5.getStringMD5(userInfo.getUid() + userInfo.getAcctoken() + t))
                 .params("uid", userInfo.getUid())
@@ -197,7 +195,7 @@ public class SecurityFragment extends BaseDelegate {
                         // The switch changes only after the server accepts the update, and not at
                         // all if the view is gone.
                         if (mSwitchButton != null) {
-                            mSwitchButton.setCheck(isGestures == 1 ? true : false);
+                            mSwitchButton.setCheck(isGestures == 1);
                         }
                         ShowToast.showShortToast(msg);
                         // 更新用户信息
@@ -281,8 +279,7 @@ public class SecurityFragment extends BaseDelegate {
         if (CommonUtils.isFastDoubleClick()) {
             return;
         }
-        RealnameFragment realnameFragment = new RealnameFragment();
-        start(realnameFragment);
+        start(new RealnameFragment());
     }
 
     @OnClick(R.id.phone_authentication)
