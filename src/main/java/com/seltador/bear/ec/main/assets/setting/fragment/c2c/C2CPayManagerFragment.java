@@ -87,8 +87,8 @@ public class C2CPayManagerFragment extends BaseDelegate {
     }
 
     @SuppressWarnings("unchecked")
-    private static PayTypeV2Entity.ResultBean.PayTypeListBean typeOf(String list, String code) {
-        List<PayTypeV2Entity.ResultBean.PayTypeListBean> types = (List<PayTypeV2Entity.ResultBean.PayTypeListBean>) AccountTypeManager.getMapType().get(list);
+    private static PayTypeV2Entity.ResultBean.PayTypeListBean typeOf(String cacheKey, String code) {
+        List<PayTypeV2Entity.ResultBean.PayTypeListBean> types = (List<PayTypeV2Entity.ResultBean.PayTypeListBean>) AccountTypeManager.getMapType().get(cacheKey);
         if (types != null) {
             for (PayTypeV2Entity.ResultBean.PayTypeListBean type : types) {
                 if (type.getCode().equals(code)) {
@@ -99,14 +99,14 @@ public class C2CPayManagerFragment extends BaseDelegate {
         return null;
     }
 
-    /** Fetches one list of kinds into AccountTypeManager, then runs next. */
-    private void loadTypes(final String list, final Runnable next) {
+    /** Fetches one cacheKey of kinds into AccountTypeManager, then runs next. */
+    private void loadTypes(final String cacheKey, final Runnable next) {
         signedPost(CommonAPI.URL_WALLET_GET_PAY_TYPE_LIST_V2)
-                .params("type", list)
+                .params("type", cacheKey)
                 .execute(new StringDataCallBack<PayTypeV2Entity>(getContext(), this, PayTypeV2Entity.class) {
                     @Override
                     public void onSuccess(String msg, String code, PayTypeV2Entity data) {
-                        AccountTypeManager.getMapType().put(list, data.getResult().getPay_type_list());
+                        AccountTypeManager.getMapType().put(cacheKey, data.getResult().getPay_type_list());
                         next.run();
                     }
                 });

@@ -2,6 +2,7 @@ package com.seltador.bear.ec.main.assets.setting.fragment.c2c;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.Switch;
 
@@ -96,8 +97,8 @@ public abstract class PayAccountFormDelegate extends BaseDelegate implements Dia
                 mDialogPay = new DialogPay(getContext(), null, this::setTradePassword);
             }
             mDialogPay.show();
-            mDialogPay.setDialogPaySetPSWShowState(0);
-            mDialogPay.setDialogPayPSWShowState(8);
+            mDialogPay.setDialogPaySetPSWShowState(View.VISIBLE);
+            mDialogPay.setDialogPayPSWShowState(View.GONE);
             mDialogPay.setmTvTitle(getString(R.string.set_tran_pwd));
         }
     }

@@ -159,8 +159,8 @@ public class PaymentBankFragment extends BaseDelegate implements DialogPayPSWVer
     public void onLazyInitView(Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
         // The cached list is used when present, and the server is asked only when there is none.
-        if (AccountTypeManager.getMapType().get("set") != null) {
-            listTypes = (List<PayTypeV2Entity.ResultBean.PayTypeListBean>) AccountTypeManager.getMapType().get("set");
+        if (AccountTypeManager.getMapType().get(CommonAPI.CACHE_PAY_SET_TYPE) != null) {
+            listTypes = (List<PayTypeV2Entity.ResultBean.PayTypeListBean>) AccountTypeManager.getMapType().get(CommonAPI.CACHE_PAY_SET_TYPE);
         } else {
             getV2List();
         }
@@ -180,11 +180,11 @@ public class PaymentBankFragment extends BaseDelegate implements DialogPayPSWVer
         }
         // The timestamp is in seconds. The same value goes into both the sign and "t", and the
         // sign is the MD5 of uid, access token and that timestamp concatenated.
-        long timeMillis = System.currentTimeMillis() / 1000;
+        long t = System.currentTimeMillis() / 1000;
         OkGo.post(CommonAPI.URL_WALLET_GET_PAY_TYPE_LIST_V2)
-                .params("sign", MD5.getStringMD5(userInfo.getUid() + userInfo.getAcctoken() + timeMillis))
+                .params("sign", MD5.getStringMD5(userInfo.getUid() + userInfo.getAcctoken() + t))
                 .params("uid", userInfo.getUid())
-                .params("t", timeMillis)
+                .params("t", t)
                 .params("type", "set")
                 .params("desc", 2)
                 .execute(new StringDataCallBack<PayTypeV2Entity>(getActivity(), this, PayTypeV2Entity.class) {
@@ -195,7 +195,7 @@ public class PaymentBankFragment extends BaseDelegate implements DialogPayPSWVer
                             listTypes = entity.getResult().getPay_type_list();
                             // The list is cached under "set", so onLazyInitView and onBindView on
                             // later screens reuse it without another request.
-                            AccountTypeManager.getMapType().put("set", entity.getResult().getPay_type_list());
+                            AccountTypeManager.getMapType().put(CommonAPI.CACHE_PAY_SET_TYPE, entity.getResult().getPay_type_list());
                         }
                     }
                 }.setResultType(StringDataCallBack.ResultType.PAGE_LOAD));
@@ -222,8 +222,8 @@ public class PaymentBankFragment extends BaseDelegate implements DialogPayPSWVer
     @Override
     public void onBindView(Bundle savedInstanceState, View rootView) {
         //获取编辑过的list
-        if (AccountTypeManager.getMapType().get("set") != null) {
-            listTypes = (List<PayTypeV2Entity.ResultBean.PayTypeListBean>) AccountTypeManager.getMapType().get("set");
+        if (AccountTypeManager.getMapType().get(CommonAPI.CACHE_PAY_SET_TYPE) != null) {
+            listTypes = (List<PayTypeV2Entity.ResultBean.PayTypeListBean>) AccountTypeManager.getMapType().get(CommonAPI.CACHE_PAY_SET_TYPE);
         }
         initView();
 
@@ -234,9 +234,8 @@ public class PaymentBankFragment extends BaseDelegate implements DialogPayPSWVer
         try {
             // Bank prefix data comes from the bundled bank.json. If reading it fails, bankNameList
             // stays empty and typing a card number never fills in a bank.
-            String j = ConvertUtils.toString(getActivity().getAssets().open("bank.json"));
-            List bankNames = JSON.parseArray(j, BankNameBean.class);
-            bankNameList.addAll(bankNames);
+            String bankJson = ConvertUtils.toString(getActivity().getAssets().open("bank.json"));
+            bankNameList.addAll(JSON.parseArray(bankJson, BankNameBean.class));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -374,8 +373,8 @@ public class PaymentBankFragment extends BaseDelegate implements DialogPayPSWVer
         // The tip for this pay type comes from the "viewList" cache. It matches the payType code
         // in create mode and the bean's account type in view mode. Entries with an empty
         // description are skipped, and the first non-empty one is shown.
-        if (AccountTypeManager.getMapType().get("viewList") != null) {
-            List<PayTypeV2Entity.ResultBean.PayTypeListBean> listType = (List<PayTypeV2Entity.ResultBean.PayTypeListBean>) AccountTypeManager.getMapType().get("viewList");
+        if (AccountTypeManager.getMapType().get(CommonAPI.CACHE_PAY_TYPE) != null) {
+            List<PayTypeV2Entity.ResultBean.PayTypeListBean> listType = (List<PayTypeV2Entity.ResultBean.PayTypeListBean>) AccountTypeManager.getMapType().get(CommonAPI.CACHE_PAY_TYPE);
             for (PayTypeV2Entity.ResultBean.PayTypeListBean typesBean : listType) {
                 if (!TextUtils.isEmpty(payType) && payType.equals(typesBean.getCode())) {
                     if (!TextUtils.isEmpty(typesBean.getDesc())) {
@@ -569,8 +568,8 @@ public class PaymentBankFragment extends BaseDelegate implements DialogPayPSWVer
                         PhoneValidationActivity.start(getContext());
                     } else {
                         dialogPay.show();
-                        dialogPay.setDialogPaySetPSWShowState(0);
-                        dialogPay.setDialogPayPSWShowState(8);
+                        dialogPay.setDialogPaySetPSWShowState(View.VISIBLE);
+                        dialogPay.setDialogPayPSWShowState(View.GONE);
                         dialogPay.setmTvTitle(getString(R.string.set_tran_pwd));
                     }
                 }
@@ -579,13 +578,13 @@ public class PaymentBankFragment extends BaseDelegate implements DialogPayPSWVer
     }
 
     private void InputPayAccount(String tradePass) {
-        boolean city_need = false;
-        long timeMillis = System.currentTimeMillis() / 1000;
+        boolean sendExtInfo = false;
+        long t = System.currentTimeMillis() / 1000;
         JSONObject accountJson = new JSONObject();
         if (isCreateMode()) {
             // The extended bank info is built only in create mode. Otherwise account_ext_info is
             // sent as an empty string.
-            city_need = true;
+            sendExtInfo = true;
             try {
                 accountJson.put("bank_name", payTypeBankStr);
                 accountJson.put("bank_sub_name", payTypeBankChildStr);
@@ -607,15 +606,15 @@ public class PaymentBankFragment extends BaseDelegate implements DialogPayPSWVer
         params.put("status_buy", buy);
         params.put("status_sale", sale);
         OkGo.post(CommonAPI.URL_SetPayAccount)
-                .params("sign", MD5.getStringMD5(userInfo.getUid() + userInfo.getAcctoken() + timeMillis))
+                .params("sign", MD5.getStringMD5(userInfo.getUid() + userInfo.getAcctoken() + t))
                 .params("uid", userInfo.getUid())
-                .params("t", timeMillis)
+                .params("t", t)
                 .params("account_name", payTypeNameStr)
                 .params("pay_account_type", payType)
                 .params("account_no", payTypeCountStr)
                 .params("account_nick", payTypeNickEt.getText().toString())
                 .params("city", payTypeCityStr)
-                .params("account_ext_info", city_need ? accountJson.toString() : "")
+                .params("account_ext_info", sendExtInfo ? accountJson.toString() : "")
                 .params("trade_passwd", tradePass)
                 .params(params)
                 .execute(new StringDataCallBack<PayInfoEntity>(getActivity(), this, PayInfoEntity.class) {
@@ -633,11 +632,11 @@ public class PaymentBankFragment extends BaseDelegate implements DialogPayPSWVer
     }
 
     private void postData(String psw) {
-        long timeMillis = System.currentTimeMillis() / 1000;
+        long t = System.currentTimeMillis() / 1000;
         OkGo.post(CommonAPI.URL_SetTradePasswd)
-                .params("sign", MD5.getStringMD5(userInfo.getUid() + userInfo.getAcctoken() + timeMillis))
+                .params("sign", MD5.getStringMD5(userInfo.getUid() + userInfo.getAcctoken() + t))
                 .params("uid", userInfo.getUid())
-                .params("t", timeMillis)
+                .params("t", t)
                 .params("trade_passwd", psw)
                 .execute(new StringDataCallBack<String>(getContext(), this, String.class) {
                     @Override
@@ -778,13 +777,13 @@ public class PaymentBankFragment extends BaseDelegate implements DialogPayPSWVer
      * An alpha of 1.0 restores the window and clears the dim flag. Any other value, for example
      * 0.5 while a popup is open, turns the dim flag on.
      */
-    private void darkenBackground(Float bgColor) {
+    private void darkenBackground(Float bgAlpha) {
         // Popup callbacks can arrive after the fragment has left its activity, in which case there
         // is nothing to dim.
         if (getActivity() == null) return;
         WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
-        lp.alpha = bgColor;
-        if (bgColor == 1.0f) {
+        lp.alpha = bgAlpha;
+        if (bgAlpha == 1.0f) {
             getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         } else {
             getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
@@ -823,47 +822,44 @@ public class PaymentBankFragment extends BaseDelegate implements DialogPayPSWVer
         }
         recyclerView.setAdapter(typeAdapter);
         typeAdapter.setNewData(listTypes);
-        typeAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
+        typeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 menuView.dismiss();
-                // The local payType hides the field of the same name. That is why the comparison
-                // below goes through PaymentBankFragment.this.
                 hideSoftInput();
-                final PayTypeV2Entity.ResultBean.PayTypeListBean payType = listTypes.get(position);
+                final PayTypeV2Entity.ResultBean.PayTypeListBean item = listTypes.get(position);
 
                 // 选择了当前页面的支付方式：直接返回
-                if (payType.getCode().equals(PaymentBankFragment.this.payType))
+                if (item.getCode().equals(payType))
                     return;
 
-                String editor = payType.getProp().getEditor();
                 // An editor value not listed here opens nothing, but the check mark below still
                 // moves to the tapped entry.
-                switch (editor) {
+                switch (item.getProp().getEditor()) {
                     case "qrcode":
-                        startWithPop(PaymentQRCodeFragment.newInstance(payType.getCode(), 0,
-                                payType.getNick(), payType.getProp().hasCity()));
+                        startWithPop(PaymentQRCodeFragment.newInstance(item.getCode(), 0,
+                                item.getNick(), item.getProp().hasCity()));
                         break;
                     case "bank":
                         // A bank-type choice replaces this fragment with a fresh one in create
                         // mode (status 0) for the new code.
-                        startWithPop(PaymentBankFragment.newInstance(payType.getCode(), 0,
-                                C2CPayManagerFragment.FROM_BUY, payType.getNick(), payType.getProp().hasCity()));
+                        startWithPop(PaymentBankFragment.newInstance(item.getCode(), 0,
+                                C2CPayManagerFragment.FROM_BUY, item.getNick(), item.getProp().hasCity()));
                         break;
                     case "h5":
-                        startWithPop(PaymentH5Fragment.newInstance(payType.getProp().getEditor_url()));
+                        startWithPop(PaymentH5Fragment.newInstance(item.getProp().getEditor_url()));
                         break;
                     case "account_name":
                     case "account_no":
-                        startWithPop(PaymentOtherFragment.newInstance(payType.getCode(), 0,
-                                C2CPayManagerFragment.FROM_BUY, payType.getNick(), payType.getProp().hasCity()));
+                        startWithPop(PaymentOtherFragment.newInstance(item.getCode(), 0,
+                                C2CPayManagerFragment.FROM_BUY, item.getNick(), item.getProp().hasCity()));
                         break;
                 }
 
                 for (int i = 0; i < listTypes.size(); i++) {
                     listTypes.get(i).setCheck(false);
                 }
-                payType.setCheck(true);
+                item.setCheck(true);
             }
         });
         menuView.setBackgroundDrawable(new BitmapDrawable());
@@ -884,7 +880,7 @@ public class PaymentBankFragment extends BaseDelegate implements DialogPayPSWVer
     }
 
     private void UploadStatus(final String status, final String statusBuy, final String statusSale) {
-        long timeMillis = System.currentTimeMillis() / 1000;
+        long t = System.currentTimeMillis() / 1000;
         HttpParams httpParams = new HttpParams();
         httpParams.put("status", status);
         // Empty buy and sell values are left out of the request rather than sent blank.
@@ -893,9 +889,9 @@ public class PaymentBankFragment extends BaseDelegate implements DialogPayPSWVer
         if (!TextUtils.isEmpty(statusSale))
             httpParams.put("status_sale", statusSale);
         OkGo.post(CommonAPI.URL_SetPayAccountStatus)
-                .params("sign", MD5.getStringMD5(userInfo.getUid() + userInfo.getAcctoken() + timeMillis))
+                .params("sign", MD5.getStringMD5(userInfo.getUid() + userInfo.getAcctoken() + t))
                 .params("uid", userInfo.getUid())
-                .params("t", timeMillis)
+                .params("t", t)
                 .params("pay_account_id", bean.getPay_account_id())
                 .params(httpParams)
                 .execute(new StringDataCallBack<String>(getContext(), this, String.class) {
@@ -932,11 +928,11 @@ public class PaymentBankFragment extends BaseDelegate implements DialogPayPSWVer
     }
 
     private void DeletePayAccount() {
-        long timeMillis = System.currentTimeMillis() / 1000;
+        long t = System.currentTimeMillis() / 1000;
         OkGo.post(CommonAPI.URL_DelPayAccount)
-                .params("sign", MD5.getStringMD5(userInfo.getUid() + userInfo.getAcctoken() + timeMillis))
+                .params("sign", MD5.getStringMD5(userInfo.getUid() + userInfo.getAcctoken() + t))
                 .params("uid", userInfo.getUid())
-                .params("t", timeMillis)
+                .params("t", t)
                 .params("pay_account_id", bean.getPay_account_id())
                 .execute(new StringDataCallBack<String>(getContext(), this, String.class) {
                     @Override

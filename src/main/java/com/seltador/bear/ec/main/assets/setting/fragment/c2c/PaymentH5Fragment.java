@@ -2,7 +2,6 @@ package com.seltador.bear.ec.main.assets.setting.fragment.c2c;
 
 import android.os.Bundle;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.seltador.bear.ec.R;
@@ -33,7 +32,7 @@ public class PaymentH5Fragment extends BaseDelegate {
         ((TextView) rootView.findViewById(R.id.tv_title)).setText(R.string.payment);
         rootView.findViewById(R.id.iv_help).setVisibility(View.GONE);
         rootView.findViewById(R.id.ll_back).setOnClickListener(v -> pop());
-        MyWetViewCommon.initAndLoad((WebView) rootView.findViewById(R.id.web_payment), getArguments().getString(ARG_URL),
+        MyWetViewCommon.initAndLoad(rootView.findViewById(R.id.web_payment), getArguments().getString(ARG_URL),
                 getActivity(), true, false);
     }
 

@@ -123,13 +123,13 @@ public class PaymentOtherFragment extends BaseDelegate implements DialogPayPSWVe
      * Opens the form for a pay type code. Edit mode reads every field from "bean", which this
      * overload never supplies, so it suits the create mode (status 0).
      */
-    public static PaymentOtherFragment newInstance(String type, int status, int from, String nick, boolean required) {
+    public static PaymentOtherFragment newInstance(String type, int status, int from, String nick, boolean hasCity) {
         PaymentOtherFragment fragment = new PaymentOtherFragment();
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
         bundle.putString("name", nick);
         bundle.putInt("status", status);  // 0 创建  1编辑
-        bundle.putBoolean("city", required);
+        bundle.putBoolean("city", hasCity);
         bundle.putInt("from", from);
         fragment.setArguments(bundle);
         return fragment;
@@ -139,13 +139,13 @@ public class PaymentOtherFragment extends BaseDelegate implements DialogPayPSWVe
      * Always opens in edit mode (status 1) for an existing account. The "type" argument is left
      * out; the pay type is matched through bean.getPay_account_type() instead.
      */
-    public static PaymentOtherFragment newInstance(PayInfoEntity.ResultBean.SubAccountListBean bean, int from, String nick, boolean required) {
+    public static PaymentOtherFragment newInstance(PayInfoEntity.ResultBean.SubAccountListBean bean, int from, String nick, boolean hasCity) {
         PaymentOtherFragment fragment = new PaymentOtherFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("status", 1);  // 0 创建  1编辑
         bundle.putString("name", nick);
         bundle.putSerializable("bean", bean);
-        bundle.putBoolean("city", required);
+        bundle.putBoolean("city", hasCity);
         bundle.putInt("from", from);
         fragment.setArguments(bundle);
         return fragment;
@@ -158,8 +158,8 @@ public class PaymentOtherFragment extends BaseDelegate implements DialogPayPSWVe
     @Override
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        if (AccountTypeManager.getMapType().get("set") != null) {
-            listTypes = (List<PayTypeV2Entity.ResultBean.PayTypeListBean>) AccountTypeManager.getMapType().get("set");
+        if (AccountTypeManager.getMapType().get(CommonAPI.CACHE_PAY_SET_TYPE) != null) {
+            listTypes = (List<PayTypeV2Entity.ResultBean.PayTypeListBean>) AccountTypeManager.getMapType().get(CommonAPI.CACHE_PAY_SET_TYPE);
         } else {
             getV2List();
         }
@@ -181,11 +181,11 @@ public class PaymentOtherFragment extends BaseDelegate implements DialogPayPSWVe
             // Seconds, not millis. For example, 12345678 ms gives t = 12345. The same t is sent as
             // "t" and hashed into "sign" (MD5 of uid + acctoken + t, e.g. "7" + "abc" + 12345 ->
             // "7abc12345"), so both values must come from this one variable.
-            final long temp = System.currentTimeMillis() / 1000;
+            final long t = System.currentTimeMillis() / 1000;
             OkGo.<String>post(CommonAPI.URL_WALLET_GET_PAY_TYPE_LIST_V2)
-                    .params("sign", MD5.getStringMD5(userInfo.getUid() + userInfo.getAcctoken() + temp))
+                    .params("sign", MD5.getStringMD5(userInfo.getUid() + userInfo.getAcctoken() + t))
                     .params("uid", userInfo.getUid())
-                    .params("t", temp)
+                    .params("t", t)
                     .params("type", "set")
                     .params("desc", 2)
                     .execute(new StringDataCallBack<PayTypeV2Entity>(getActivity(), this, PayTypeV2Entity.class) {
@@ -195,7 +195,7 @@ public class PaymentOtherFragment extends BaseDelegate implements DialogPayPSWVe
                             // With a null result the previous list and cache are kept.
                             if (body.getResult() != null) {
                                 listTypes = body.getResult().getPay_type_list();
-                                AccountTypeManager.getMapType().put("set", body.getResult().getPay_type_list());
+                                AccountTypeManager.getMapType().put(CommonAPI.CACHE_PAY_SET_TYPE, body.getResult().getPay_type_list());
                             }
                         }
                     }.setResultType(StringDataCallBack.ResultType.PAGE_LOAD));
@@ -226,8 +226,8 @@ public class PaymentOtherFragment extends BaseDelegate implements DialogPayPSWVe
     public void onBindView(@Nullable Bundle savedInstanceState, View rootView) {
         // Takes the cached list if the lazy fetch or an earlier screen already filled it. It can
         // still be empty here while getV2List is in flight.
-        if (AccountTypeManager.getMapType().get("set") != null) {
-            listTypes = (List<PayTypeV2Entity.ResultBean.PayTypeListBean>) AccountTypeManager.getMapType().get("set");
+        if (AccountTypeManager.getMapType().get(CommonAPI.CACHE_PAY_SET_TYPE) != null) {
+            listTypes = (List<PayTypeV2Entity.ResultBean.PayTypeListBean>) AccountTypeManager.getMapType().get(CommonAPI.CACHE_PAY_SET_TYPE);
         }
         initView();
     }
@@ -244,8 +244,8 @@ public class PaymentOtherFragment extends BaseDelegate implements DialogPayPSWVe
         });
         // A cached "viewList" wins over the "set" list taken in onBindView. From here on,
         // listTypes is what getPayTypeInfo and the type menu use.
-        if (AccountTypeManager.getMapType().get("viewList") != null) {
-            listTypes = (List<PayTypeV2Entity.ResultBean.PayTypeListBean>) AccountTypeManager.getMapType().get("viewList");
+        if (AccountTypeManager.getMapType().get(CommonAPI.CACHE_PAY_TYPE) != null) {
+            listTypes = (List<PayTypeV2Entity.ResultBean.PayTypeListBean>) AccountTypeManager.getMapType().get(CommonAPI.CACHE_PAY_TYPE);
         }
         // Without city support, neither the city tip nor the city picker is shown.
         payTypeCityTip.setVisibility(supportCity ? View.VISIBLE : View.GONE);
@@ -309,8 +309,7 @@ public class PaymentOtherFragment extends BaseDelegate implements DialogPayPSWVe
                 mTvTips.setText(viewItem.getDesc());
                 mTvTips.setVisibility(View.VISIBLE);
             }
-            String type = viewItem.getProp().getEditor();
-            switch (type) {
+            switch (viewItem.getProp().getEditor()) {
                 // Types edited by account number alone hide the name and nick rows when they are
                 // empty. In create mode they start empty, so those rows are always hidden.
                 case "account_no":
@@ -333,8 +332,7 @@ public class PaymentOtherFragment extends BaseDelegate implements DialogPayPSWVe
      * cached or nothing matches.
      */
     private PayTypeV2Entity.ResultBean.PayTypeListBean getPayTypeInfo() {
-        if (AccountTypeManager.getMapType().get("viewList") != null) {
-            List<PayTypeV2Entity.ResultBean.PayTypeListBean> viewList = (List<PayTypeV2Entity.ResultBean.PayTypeListBean>) AccountTypeManager.getMapType().get("viewList");
+        if (AccountTypeManager.getMapType().get(CommonAPI.CACHE_PAY_TYPE) != null) {
             for (PayTypeV2Entity.ResultBean.PayTypeListBean listBean : listTypes) {
                 // An empty payType (edit mode via the bean overload) falls through to the bean
                 // match.
@@ -361,8 +359,7 @@ public class PaymentOtherFragment extends BaseDelegate implements DialogPayPSWVe
 
         PayTypeV2Entity.ResultBean.PayTypeListBean viewItem = getPayTypeInfo();
         if (viewItem != null) {
-            String type = viewItem.getProp().getEditor();
-            switch (type) {
+            switch (viewItem.getProp().getEditor()) {
                 // The real name is required for every editor except "account_no". When the pay
                 // type can't be resolved, the name is not checked at all.
                 case "account_no":
@@ -402,10 +399,10 @@ public class PaymentOtherFragment extends BaseDelegate implements DialogPayPSWVe
         menuView.setOutsideTouchable(true);
         menuView.setTouchable(true);
 
-        ListView bankList = (ListView) view.findViewById(R.id.list_bank);
+        ListView cityListView = view.findViewById(R.id.list_bank);
         final ArrayList<String> cityList = MultiLanguageUtil.getInstance().getMMRegionCity1List(getActivity());
         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(getActivity(), R.layout.item_pay_bank, R.id.item_bank_name, cityList);
-        bankList.setAdapter(arrayAdapter);
+        cityListView.setAdapter(arrayAdapter);
 
 
 
@@ -414,7 +411,7 @@ public class PaymentOtherFragment extends BaseDelegate implements DialogPayPSWVe
         // The arrow only flips back down when an item is picked; the dismiss listener restores
         // only the dimming.
         payTypeCityTvs.setCompoundDrawablesWithIntrinsicBounds(null, null, ups, null);
-        bankList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        cityListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 menuView.dismiss();
@@ -454,13 +451,13 @@ public class PaymentOtherFragment extends BaseDelegate implements DialogPayPSWVe
      * Sets the window alpha. 1 clears FLAG_DIM_BEHIND; any other value, such as 0.5, adds it. It
      * does nothing once the fragment is detached.
      */
-    private void darkenBackground(Float bgcolor) {
+    private void darkenBackground(Float bgAlpha) {
         if (getActivity() == null){
             return;
         }
         WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
-        lp.alpha = bgcolor;
-        if (bgcolor == 1) {
+        lp.alpha = bgAlpha;
+        if (bgAlpha == 1) {
             getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         } else {
             getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
@@ -501,10 +498,10 @@ public class PaymentOtherFragment extends BaseDelegate implements DialogPayPSWVe
      * status stays as it is.
      */
     @OnCheckedChanged({R.id.switch_buy, R.id.switch_sale})
-    void changeBuySaleStatus(Switch swch, boolean isChecked) {
+    void changeBuySaleStatus(Switch switchView, boolean isChecked) {
         // setChecked calls from code (initView) do not press the switch. Without this check they
         // would upload on every screen load.
-        if(!swch.isPressed()){       // 区分人为操作和程序操作
+        if(!switchView.isPressed()){       // 区分人为操作和程序操作
             return;
         }
 
@@ -558,8 +555,8 @@ public class PaymentOtherFragment extends BaseDelegate implements DialogPayPSWVe
                     PhoneValidationActivity.start(getContext());
                 }else {
                     dialogPay.show();
-                    dialogPay.setDialogPaySetPSWShowState(0);
-                    dialogPay.setDialogPayPSWShowState(8);
+                    dialogPay.setDialogPaySetPSWShowState(View.VISIBLE);
+                    dialogPay.setDialogPayPSWShowState(View.GONE);
                     dialogPay.setmTvTitle(getString(R.string.set_tran_pwd));
                 }
             }

@@ -1,5 +1,6 @@
 package com.seltador.bear.ec.main.assets.setting.fragment.c2c;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -205,8 +206,8 @@ public class PaymentQRCodeFragment extends BaseDelegate implements DialogPayPSWV
         super.onLazyInitView(savedInstanceState);
         // The type list is cached under "set" and filled from the network otherwise. Until
         // getV2List returns, listTypes is empty and the switch menu shows no items.
-        if (AccountTypeManager.getMapType().get("set") != null) {
-            listTypes = (List<PayTypeV2Entity.ResultBean.PayTypeListBean>) AccountTypeManager.getMapType().get("set");
+        if (AccountTypeManager.getMapType().get(CommonAPI.CACHE_PAY_SET_TYPE) != null) {
+            listTypes = (List<PayTypeV2Entity.ResultBean.PayTypeListBean>) AccountTypeManager.getMapType().get(CommonAPI.CACHE_PAY_SET_TYPE);
         } else {
             getV2List();
         }
@@ -244,7 +245,7 @@ public class PaymentQRCodeFragment extends BaseDelegate implements DialogPayPSWV
                             // A null result leaves both listTypes and the cache unchanged.
                             if (data.getResult() != null) {
                                 listTypes = data.getResult().getPay_type_list();
-                                AccountTypeManager.getMapType().put("set", data.getResult().getPay_type_list());
+                                AccountTypeManager.getMapType().put(CommonAPI.CACHE_PAY_SET_TYPE, data.getResult().getPay_type_list());
                             }
                         }
                     }.setResultType(StringDataCallBack.ResultType.PAGE_LOAD));
@@ -260,8 +261,7 @@ public class PaymentQRCodeFragment extends BaseDelegate implements DialogPayPSWV
         // field.
         payTypeCityTip.setVisibility(supportCity ? View.VISIBLE : View.GONE);
         payTypeCityTvs.setVisibility(supportCity ? View.VISIBLE : View.GONE);
-        boolean isEdit = !isCreateMode();
-        if (!isEdit) {   // 0添加
+        if (isCreateMode()) {   // 0添加
             tv_title.setText(getString(R.string.add) + payName);
             payTypeInfo.setVisibility(View.VISIBLE);
             payRlQrcode.setVisibility(View.VISIBLE);
@@ -322,22 +322,22 @@ public class PaymentQRCodeFragment extends BaseDelegate implements DialogPayPSWV
             Glide.with(this).load(bean.getAccount_qrcode()).into(payQrcode);
         }
         //设置介绍和头像
-        if (AccountTypeManager.getMapType().get("viewList") != null) {
-            for (PayTypeV2Entity.ResultBean.PayTypeListBean bean : (List<PayTypeV2Entity.ResultBean.PayTypeListBean>) AccountTypeManager.getMapType().get("viewList")) {
-                if (!TextUtils.isEmpty(payType) && payType.equals(bean.getCode())) {
-                    GlideLoad.loadImage(getContext(), bean.getIcon_url(), mIvPayTypeImg);
-                    mTvPayTypeName.setText(bean.getNick());
+        if (AccountTypeManager.getMapType().get(CommonAPI.CACHE_PAY_TYPE) != null) {
+            for (PayTypeV2Entity.ResultBean.PayTypeListBean typeBean : (List<PayTypeV2Entity.ResultBean.PayTypeListBean>) AccountTypeManager.getMapType().get(CommonAPI.CACHE_PAY_TYPE)) {
+                if (!TextUtils.isEmpty(payType) && payType.equals(typeBean.getCode())) {
+                    GlideLoad.loadImage(getContext(), typeBean.getIcon_url(), mIvPayTypeImg);
+                    mTvPayTypeName.setText(typeBean.getNick());
                     // The loop stops only at a match that has a description. A match without one
                     // lets a later matching item overwrite the icon and nick.
-                    if (!TextUtils.isEmpty(bean.getDesc())) {
-                        payTypeInfo.setText(bean.getDesc());
+                    if (!TextUtils.isEmpty(typeBean.getDesc())) {
+                        payTypeInfo.setText(typeBean.getDesc());
                         break;
                     }
-                } else if (this.bean != null && this.bean.getPay_account_type().equals(bean.getCode())) {
-                    GlideLoad.loadImage(getContext(), bean.getIcon_url(), mIvPayTypeImg);
-                    mTvPayTypeName.setText(bean.getNick());
-                    if (!TextUtils.isEmpty(bean.getDesc())) {
-                        payTypeInfo.setText(bean.getDesc());
+                } else if (bean != null && bean.getPay_account_type().equals(typeBean.getCode())) {
+                    GlideLoad.loadImage(getContext(), typeBean.getIcon_url(), mIvPayTypeImg);
+                    mTvPayTypeName.setText(typeBean.getNick());
+                    if (!TextUtils.isEmpty(typeBean.getDesc())) {
+                        payTypeInfo.setText(typeBean.getDesc());
                         break;
                     }
                 }
@@ -450,8 +450,7 @@ public class PaymentQRCodeFragment extends BaseDelegate implements DialogPayPSWV
         // these values, not the switches' state at that moment.
         String status_buy = switchBuy.isChecked() ? "1" : "0";
         String status_sale = switchSale.isChecked() ? "1" : "0";
-        boolean isEdit = !isCreateMode();
-        if (isEdit) {
+        if (!isCreateMode()) {
             DeleteDialog deleteDialog = new DeleteDialog(getContext());
             // The button flips the current status. "0" confirms enabling and sends "1"; "1"
             // confirms disabling and sends "0". Any other status shows no dialog.
@@ -657,7 +656,7 @@ public class PaymentQRCodeFragment extends BaseDelegate implements DialogPayPSWV
         menuView = new PopupWindow(rootView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         menuView.setOutsideTouchable(true);
         menuView.setTouchable(true);
-        ListView listView = (ListView) rootView.findViewById(R.id.list_bank);
+        ListView listView = rootView.findViewById(R.id.list_bank);
         final List<String> cityList = MultiLanguageUtil.getInstance().getMMRegionCity1List(getActivity());
         listView.setAdapter(new ArrayAdapter<>(getActivity(), R.layout.item_pay_bank, R.id.item_bank_name, cityList));
         final Drawable up = getActivity().getResources().getDrawable(R.drawable.icon_more_up);
@@ -743,7 +742,7 @@ public class PaymentQRCodeFragment extends BaseDelegate implements DialogPayPSWV
         menuView = new PopupWindow(rootView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         menuView.setOutsideTouchable(true);
         menuView.setTouchable(true);
-        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.pay_menu_rv);
+        RecyclerView recyclerView = rootView.findViewById(R.id.pay_menu_rv);
         recyclerView.addItemDecoration(new DividerItemDecoration(_mActivity, DividerItemDecoration.VERTICAL));
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter is reused across openings, and its item listener is replaced each time.
@@ -766,8 +765,7 @@ public class PaymentQRCodeFragment extends BaseDelegate implements DialogPayPSWV
                     return;
                 }
                 // An editor value not listed below opens no page but still moves the check mark.
-                String editor = item.getProp().getEditor();
-                switch (editor) {
+                switch (item.getProp().getEditor()) {
                     case "bank":
                         startWithPop(PaymentBankFragment.newInstance(item.getCode(), 0, C2CPayManagerFragment.FROM_BUY, item.getNick(), item.getProp().hasCity()));
                         break;
@@ -928,8 +926,8 @@ public class PaymentQRCodeFragment extends BaseDelegate implements DialogPayPSWV
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. 188 is the request code passed to forResult in camera().
-        if (resultCode == -1) {
+        // 188 is the request code passed to forResult in camera().
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 188) {
                 List<LocalMedia> medias = PictureSelector.obtainMultipleResult(data);
                 // The picker allows one image, so only the first result is used. An empty
