@@ -43,7 +43,7 @@ public abstract class BaseDelegate extends SupportFragment {
     protected SignInEntity.ResultBean userInfo;
     protected ProgressDialog mDialogProgress;
     /** What picking or taking a picture needs. */
-    protected final String[] mCamearPermission = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
+    protected final String[] mCameraPermission = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
     private static final int REQUEST_CAMERA_PERMISSION = 0x77;
     private Unbinder mUnbinder;
 
@@ -123,14 +123,14 @@ public abstract class BaseDelegate extends SupportFragment {
 
     /**
      * True when the camera permissions are granted; otherwise asks for them and answers false, and
-     * extentsCameraPermission() follows the user's answer.
+     * onCameraPermissionResult() follows the user's answer.
      */
     public boolean getCameraPermission() {
-        if (checkPermissions(mCamearPermission)) {
+        if (checkPermissions(mCameraPermission)) {
             return true;
         }
         if (isMoreThanM()) {
-            requestPermissions(mCamearPermission, REQUEST_CAMERA_PERMISSION);
+            requestPermissions(mCameraPermission, REQUEST_CAMERA_PERMISSION);
         }
         return false;
     }
@@ -138,14 +138,14 @@ public abstract class BaseDelegate extends SupportFragment {
     /**
      * Called when the user has answered the camera permission request.
      */
-    public void extentsCameraPermission() {
+    public void onCameraPermissionResult() {
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_CAMERA_PERMISSION) {
-            extentsCameraPermission();
+            onCameraPermissionResult();
         }
     }
 

@@ -627,7 +627,7 @@ public class PaymentQRCodeFragment extends BaseDelegate implements DialogPayPSWV
     @OnClick(R.id.pay_qrcode_add)
     void setQrcode() {
             // With permission, or below Android M where no runtime grant is needed, the picker
-            // opens now. Otherwise it opens from extentsCameraPermission once checkPermissions
+            // opens now. Otherwise it opens from onCameraPermissionResult once checkPermissions
             // passes.
             if (getCameraPermission()) {
                 camera();
@@ -942,9 +942,9 @@ public class PaymentQRCodeFragment extends BaseDelegate implements DialogPayPSWV
     }
 
     @Override
-    public void extentsCameraPermission() {
-        super.extentsCameraPermission();
-        if (checkPermissions(mCamearPermission)) {
+    public void onCameraPermissionResult() {
+        super.onCameraPermissionResult();
+        if (checkPermissions(mCameraPermission)) {
             camera();
         }
     }
