@@ -781,7 +781,7 @@ public class PaymentOtherFragment extends BaseDelegate implements DialogPayPSWVe
             menuView = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             menuView.setOutsideTouchable(true);
             menuView.setTouchable(true);
-            RecyclerView rv = (RecyclerView) view.findViewById(R.id.pay_menu_rv);
+            RecyclerView rv = view.findViewById(R.id.pay_menu_rv);
             rv.addItemDecoration(new DividerItemDecoration(_mActivity, DividerItemDecoration.VERTICAL));
             rv.setLayoutManager(new LinearLayoutManager(getActivity()));
             // Created once and reused across menu openings. Its data is replaced each time with
