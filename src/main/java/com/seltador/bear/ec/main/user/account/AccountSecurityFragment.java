@@ -175,13 +175,13 @@ public class AccountSecurityFragment extends BaseDelegate {
         resultBean.setIs_gesture_on(String.valueOf(isGestureOn));
         // t is in whole seconds. For example, 12345678 ms becomes 12345.
         long time = System.currentTimeMillis() / 1000;
-        PostRequest<String> action = OkGo.post(CommonAPI.BaseChannelUrl + "api/user/upinfo");
-        action.params("channel_name", CommonAPI.CHANNEL_NAME);
-        action.params("sign", MD5.getStringMD5(userInfo.getUid() + userInfo.getAcctoken() + time));
-        action.params("uid", userInfo.getUid());
-        action.params("t", time);
-        action.params("data", JSONObject.toJSONString(resultBean));
-        action.execute(new StringDataCallBack<String>(getContext(), this, String.class) {
+        PostRequest<String> postRequest = OkGo.post(CommonAPI.BaseChannelUrl + "api/user/upinfo");
+        postRequest.params("channel_name", CommonAPI.CHANNEL_NAME);
+        postRequest.params("sign", MD5.getStringMD5(userInfo.getUid() + userInfo.getAcctoken() + time));
+        postRequest.params("uid", userInfo.getUid());
+        postRequest.params("t", time);
+        postRequest.params("data", JSONObject.toJSONString(resultBean));
+        postRequest.execute(new StringDataCallBack<String>(getContext(), this, String.class) {
 
             @Override
             public void onStart(Request<String, ? extends Request> request) {
