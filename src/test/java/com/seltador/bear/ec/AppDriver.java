@@ -57,6 +57,19 @@ public final class AppDriver {
         return server;
     }
 
+    /**
+     * Lets the app's requests still on the way end and their replies run in this test, then stops
+     * the backend stand-in: a reply that came later would run while the next test is set up.
+     */
+    public static void stopBackend() {
+        okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        do {
+            waitUntil(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+            idle();
+        } while (calls.runningCallsCount() + calls.queuedCallsCount() > 0);
+        server.stop();
+    }
+
     /** Starts MainActivity and skips the launcher's count. */
     public static MainActivity startApp() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();

@@ -78,7 +78,7 @@ public class C2CTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stopBackend();
     }
 
     private String sellOrder(String amount) throws Exception {

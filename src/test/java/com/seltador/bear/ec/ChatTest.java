@@ -75,7 +75,7 @@ public class ChatTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stopBackend();
     }
 
     @Test

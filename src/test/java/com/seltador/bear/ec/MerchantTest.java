@@ -52,7 +52,7 @@ public class MerchantTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stopBackend();
     }
 
     /** The app from its start (its configuration fetched), on the assets settings. */

@@ -59,7 +59,7 @@ public class PaymentTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stopBackend();
     }
 
     /** The app from its start, on the pay accounts (the user tab's row), the list loaded. */

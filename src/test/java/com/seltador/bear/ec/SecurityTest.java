@@ -59,7 +59,7 @@ public class SecurityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stopBackend();
     }
 
     /** The app from its start, on account security (the user tab's row). */

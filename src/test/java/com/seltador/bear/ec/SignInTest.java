@@ -48,7 +48,7 @@ public class SignInTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stopBackend();
     }
 
     /** A new start of the app, on the sign-in screen in login or register mode. */

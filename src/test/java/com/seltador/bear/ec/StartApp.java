@@ -51,7 +51,7 @@ public class StartApp {
         show(activity);
         click(activity.findViewById(R.id.tab_user));
         show(activity);
-        server.stop();
+        AppDriver.stopBackend();
     }
 
     static void show(MainActivity activity) {

@@ -46,7 +46,7 @@ public class TradeTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stopBackend();
     }
 
     private static int rows(MainActivity activity, int list) {

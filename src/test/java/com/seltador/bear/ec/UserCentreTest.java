@@ -66,7 +66,7 @@ public class UserCentreTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stopBackend();
     }
 
     /** The app from its start, on the user tab. */
