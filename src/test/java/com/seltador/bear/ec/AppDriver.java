@@ -57,16 +57,21 @@ public final class AppDriver {
         return server;
     }
 
-    /**
-     * Lets the app's requests still on the way end and their replies run in this test, then stops
-     * the backend stand-in: a reply that came later would run while the next test is set up.
-     */
-    public static void stopBackend() {
+    /** Lets the app's requests still on the way end and their replies run. */
+    public static void settle() {
         okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
         do {
             waitUntil(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
             idle();
         } while (calls.runningCallsCount() + calls.queuedCallsCount() > 0);
+    }
+
+    /**
+     * Stops the backend stand-in once the app's replies have run in this test: a reply that came
+     * later would run while the next test is set up.
+     */
+    public static void stopBackend() {
+        settle();
         server.stop();
     }
 

@@ -263,6 +263,7 @@ public class PaymentTest {
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         waitUntil(() -> server.files.size() == 1);
+        AppDriver.settle();
         Switch buy = top(activity).getView().findViewById(R.id.switch_buy);
         Switch sale = top(activity).getView().findViewById(R.id.switch_sale);
         click(buy);

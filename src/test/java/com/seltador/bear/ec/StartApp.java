@@ -55,6 +55,7 @@ public class StartApp {
     }
 
     static void show(MainActivity activity) {
+        AppDriver.settle();
         Fragment top = top(activity);
         StringBuilder text = new StringBuilder("\n=== " + top.getClass().getSimpleName() + " ===\n");
         collect(top.getView(), text);
