@@ -99,7 +99,7 @@ public class C2CPayManagerFragment extends BaseDelegate {
         return null;
     }
 
-    /** Fetches one cacheKey of kinds into AccountTypeManager, then runs next. */
+    /** Fetches the list of kinds kept under cacheKey into AccountTypeManager, then runs next. */
     private void loadTypes(final String cacheKey, final Runnable next) {
         signedPost(CommonAPI.URL_WALLET_GET_PAY_TYPE_LIST_V2)
                 .params("type", cacheKey)
